@@ -1,0 +1,18 @@
+package cn.com.dravirex.db.annotation.sqlite;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 一对多从表字段
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface OneToMany {
+    /**
+     * 从表字段名
+     */
+    String manyColumn();
+}

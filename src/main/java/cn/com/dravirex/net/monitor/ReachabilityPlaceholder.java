@@ -1,0 +1,4 @@
+package cn.com.dravirex.net.monitor;
+
+class ReachabilityPlaceholder {
+}

@@ -1,0 +1,6 @@
+package cn.com.taldelio;
+
+public class UiConfig {
+
+    public static boolean enabled = false;
+}

@@ -1,0 +1,13 @@
+package com.cytalin.face.idcardcaptorsdk.capture.buffer;
+
+import com.cytalin.face.idcardcaptorsdk.nativecode.session_manager.NativeImageConfig;
+
+public class Frame {
+    public static NativeImageConfig nativeConfig = null;
+    public int id;
+    public byte[] data;
+    public long timestamp;
+
+    public Frame() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.valdafen.xloan.bean;
+
+import cn.com.prinoto.model.bean.base.Body;
+
+public class LogoutBean extends Body {
+
+	@Override
+	public Body praseJsonObj(String json) {
+		return this;
+	}
+}

@@ -1,0 +1,248 @@
+package com.valdafen.xloan.module.bankcard.fragment;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.com.dravirex.message.handler.HandlerCallback;
+import cn.com.taldelio.view.loading.LoadingLayout;
+import cn.com.taldelio.view.titlebar.TitleBar;
+
+import com.valdafen.xloan.ActivityNavigator;
+import com.valdafen.xloan.R;
+import com.valdafen.xloan.bean.LoansBindBankCardBean;
+import com.valdafen.xloan.bean.LoansBindBankCardListBean;
+import com.valdafen.xloan.bean.LoansGetAccountInfoTopUpBean;
+import com.valdafen.xloan.module.bankcard.activity.BindBankCardEmptyActivity;
+import com.valdafen.xloan.net.request.LoanRequestSender;
+import com.valdafen.xloan.ui.base.BaseActivity;
+import com.valdafen.xloan.ui.base.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BindBankCardEmptyFragment extends BaseFragment {
+
+    public static String applyId = "";
+    private static final String TAG3 = BindBankCardEmptyFragment.class.getSimpleName();
+    BindBankCardEmptyActivity activity;
+    private List<LoansBindBankCardBean> bankCards = new ArrayList<LoansBindBankCardBean>();
+    LoansBindBankCardListBean bankCardListBean;
+    private int bindFlag;//页面入口标识
+    private final int defaultFlag = 0;
+    private LoansGetAccountInfoTopUpBean topUpBean;
+
+    /*
+     *标题栏点击事件
+     */
+    TitleBar.OnTitleItemActionListener titleBarListener = new TitleBar.OnTitleItemActionListener() {
+
+        @Override
+        public void onLeftItem(Object tag, CharSequence title, View sender) {
+            activity.finish();
+        }
+
+        @Override
+        public void onRightItem(Object tag, CharSequence title, View sender) {
+        }
+
+        @Override
+        public void onMiddleItem(Object tag, CharSequence title, View sender) {
+
+        }
+    };
+
+    /**
+     * 页面出错后点击重试
+     */
+    private LoadingLayout.OnRetryListener loadCallback = new LoadingLayout.OnRetryListener() {
+
+        @Override
+        public void onRetry() {
+            if (bindFlag == defaultFlag) {
+                handleRequest(0);
+            } else {
+                startFlow();
+            }
+        }
+    };
+
+    /**
+     * 请求绑定卡列表回调处理
+     */
+    private HandlerCallback requestCallback = new HandlerCallback() {
+        @Override
+        public void ok(final String phase, final String message) {
+            dismissLoading();
+            bankCardListBean = new LoansBindBankCardListBean(message);
+            if (bankCardListBean == null) {
+                com.valdafen.xloan.widget.MessageDialog.Builder b = new com.valdafen.xloan.widget.MessageDialog.Builder(context);
+                b.setMessage(phase);
+                b.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        activity.finish();
+                    }
+                });
+                b.create().show();
+            } else {
+
+                int code = bankCardListBean.getResCode();
+                if (code == BaseActivity.RES_SUCCESS_CODE) {
+                    startFlow();
+                } else {
+                    com.valdafen.xloan.widget.MessageDialog.Builder b = new com.valdafen.xloan.widget.MessageDialog.Builder(context);
+                    String msg = bankCardListBean.getResMsg();
+                    if (TextUtils.isEmpty(msg)) {
+                        msg = "服务器错误";
+                    }
+                    b.setMessage(msg);
+                    b.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    });
+                    b.create().show();
+                }
+            }
+        }
+
+        @Override
+        public void oops(final String phase, final String message) {
+            dismissLoading();
+            notNetworkConnected();
+        }
+
+    };
+
+    /**
+     * startFlow:(处理签约流程). <br/>
+     */
+    final void startFlow() {
+        dismissLoading();
+        showContent();
+        proceedWithBankCards();
+    }
+
+    /**
+     * startNext:(进行下一步操作). <br/>
+     */
+    private void navigateNext() {
+        if (com.valdafen.xloan.module.users.UserChangeUtils.isRealName2()) {
+            ActivityNavigator.startBindBankCard(activity, bindFlag);
+        } else {
+            ActivityNavigator.startRealNameAuth(activity, bindFlag);
+        }
+        activity.finish();
+    }
+
+    public void proceedWithBankCards() {
+        if (topUpBean == null) {
+            activity.finish();
+        } else {
+            applyId = topUpBean.getApplyId();
+            bankCards = bankCardListBean.getBankCardList();
+            if (bankCards != null && bankCards.size() > 0) {
+                LoansBindBankCardBean bean = bankCards.get(0);
+                if (bean != null) {
+                    BindBankCardListFragment.params.setBankId(bean.getBankId());
+                    BindBankCardListFragment.params.setCardNo(bean.getCardNo());
+                    BindBankCardListFragment.params.setAccountName(bean.getAccountName());
+                    BindBankCardListFragment.params.setBankName(bean.getBankName());
+                    BindBankCardListFragment.params.setBankLogoUrl(bean.getBankLogoUrl());
+                }
+                if (bindFlag == 4) {
+                    topUpBean.setRepayType("1");
+                    ActivityNavigator.startAccountTopUp(activity, topUpBean, bindFlag);
+                } else if (bindFlag == 5) {
+                    topUpBean.setRepayType("2");
+                    ActivityNavigator.startAccountSettlement(activity, topUpBean, bindFlag);
+                } else if (bindFlag == 3) {
+                    ActivityNavigator.startLoansSigning(activity, bindFlag, topUpBean.getApplyId(), topUpBean.getRepayType());
+                } else if (bindFlag == 6) {
+                    ActivityNavigator.startBindBankCardList(activity, bindFlag);
+                }
+                activity.finish();
+            } else {
+                navigateNext();
+            }
+        }
+    }
+
+    private void handleRequest(int requestType) {
+        showLoading();
+        switch (requestType) {
+            case 0:
+                LoanRequestSender.getBoundBankCards(activity, requestCallback);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * onCreateView:(显示布局). <br/>
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = null;
+        if (container != null) {
+            if (rootView == null) {
+                readIntentExtras();
+                rootView = (ViewGroup) inflater.inflate(R.layout.default_frame_container_title_v2, null);
+                initViews();
+            }
+            v = super.onCreateView(inflater, rootView, savedInstanceState);
+
+        }
+        return v;
+
+    }
+
+    /**
+     * readIntentExtras:(读取传递的参数). <br/>
+     */
+    private void readIntentExtras() {
+        activity = (BindBankCardEmptyActivity) getActivity();
+        context = getActivity().getBaseContext();
+        bindFlag = activity.getIntent().getIntExtra("BIND_KEY_FLAG", 0);
+        topUpBean = (LoansGetAccountInfoTopUpBean) activity.getIntent()
+                .getSerializableExtra("LoansGetAccountInfoTopUpBean");
+        if (topUpBean == null) {
+        }
+    }
+
+    /**
+     * initViews:(初始化UI). <br/>
+     */
+    private void initViews() {
+        setOnRetryListener(loadCallback);
+        titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
+        titleBar.addItem("ID_BACK", 0, "", -1);
+        titleBar.setOnTitleItemActionListener(titleBarListener);
+        if (bindFlag == 6) {
+            if (com.valdafen.xloan.Urls.Counter.count == 1) {
+                navigateNext();
+            } else if (com.valdafen.xloan.Urls.Counter.count == 2) {
+                ActivityNavigator.startBindBankCard(activity, bindFlag);
+                activity.finish();
+            }
+        } else {
+            handleRequest(0);
+        }
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,67 @@
+package com.valdafen.xloan.module.bankcard.fragment;
+
+import com.valdafen.xloan.R;
+import com.valdafen.xloan.bean.LoansBindBankCardListBean;
+import cn.com.dravirex.message.handler.HandlerCallback;
+
+class BindBankCardListCallback2 implements HandlerCallback
+{
+	final BindBankCardListFragment fragment;
+
+	BindBankCardListCallback2(BindBankCardListFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onComplete()
+	{
+		fragment.stopRefresh();
+		fragment.needRefresh = true;
+
+		fragment.listView.j();
+	}
+
+	@Override
+	public void onResult(Object object)
+	{
+		if (fragment.isAdded())
+		{
+			fragment.headerLayout.setLastUpdatedLabel(fragment.activity.getResources().getString(R.string.xlistview_header_last_time)
+					+ fragment.getRefreshTime());
+
+			if (object != null)
+			{
+				cn.com.prinoto.model.bean.base.BaseBean baseBean = (cn.com.prinoto.model.bean.base.BaseBean) object;
+				if (baseBean != null)
+				{
+					fragment.bankCardListBean = (LoansBindBankCardListBean) baseBean.getBody();
+					if (fragment.bankCardListBean != null)
+					{
+						fragment.showBankCards();
+						fragment.updateList();
+					} else
+					{
+						fragment.showError(cn.com.taldelio.view.state.StateLayout.UiErrorType.RequsetError);
+					}
+				} else
+				{
+					fragment.showError(cn.com.taldelio.view.state.StateLayout.UiErrorType.RequsetError);
+				}
+			} else
+			{
+				fragment.showError(cn.com.taldelio.view.state.StateLayout.UiErrorType.RequsetError);
+			}
+		}
+	}
+
+	@Override
+	public boolean shouldDeliver(Object object)
+	{
+		if (fragment.isAdded())
+		{
+			fragment.showError(cn.com.taldelio.view.state.StateLayout.UiErrorType.RequsetError);
+		}
+		return false;
+	}
+}

@@ -1,0 +1,46 @@
+package com.valdafen.xloan.module.bankcard.fragment;
+
+import cn.com.prinoto.model.bean.base.BaseBean;
+
+import cn.com.dravirex.message.handler.HandlerCallback;
+
+import cn.com.dravirex.util.ProgressToast;
+
+class BindBankCardSmsCallback implements HandlerCallback {
+
+    final BindBankCardFragment fragment;
+
+    BindBankCardSmsCallback(BindBankCardFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void onComplete() {
+        fragment.hideLoading();
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        if (fragment.isAdded() && obj != null) {
+            @SuppressWarnings("unchecked")
+            BaseBean<Object> object = (BaseBean<Object>) obj;
+            if (object != null) {
+                fragment.onCodeSent();
+            } else {
+                ProgressToast.showText(object.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public boolean shouldDeliver(Object obj) {
+        if (fragment.isAdded() && obj != null) {
+            @SuppressWarnings("unchecked")
+            BaseBean<Object> object = (BaseBean<Object>) obj;
+            if (object != null) {
+                ProgressToast.showText(object.getMessage());
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package com.valdafen.xloan.module.bankcard.fragment;
+
+class LoansAccountTopUpRetryListener implements cn.com.taldelio.view.loading.LoadingLayout.OnRetryListener
+{
+    final LoansAccountTopUpFragment fragment;
+
+    LoansAccountTopUpRetryListener ( final LoansAccountTopUpFragment fragment )
+    {
+        this.fragment = fragment;
+    }
+
+    @Override()
+    public void onRetry ()
+    {
+        LoansAccountTopUpFragment.requestAction ( fragment , 0 );
+    }
+}

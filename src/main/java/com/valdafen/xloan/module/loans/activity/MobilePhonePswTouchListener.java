@@ -1,0 +1,28 @@
+package com.valdafen.xloan.module.loans.activity;
+
+import android.view.MotionEvent;
+import android.view.inputmethod.InputMethodManager;
+
+import com.valdafen.xloan.ui.base.BaseActivity;
+
+class MobilePhonePswTouchListener implements BaseActivity.TouchListener {
+    
+    final LoansMobilePhoneCertificationPSWActivity activity;
+    
+    MobilePhonePswTouchListener(LoansMobilePhoneCertificationPSWActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onTouch(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            if (activity.activity.getCurrentFocus() != null
+                    && activity.activity.getCurrentFocus().getWindowToken() != null) {
+                activity.inputMethodManager.hideSoftInputFromWindow(activity.activity
+                        .getCurrentFocus().getWindowToken(),
+                        InputMethodManager.HIDE_NOT_ALWAYS);
+            }
+        }
+    }
+    
+}

@@ -1,0 +1,5 @@
+package com.valdafen.xloan.module.loans.adapter;
+
+class Placeholder
+{
+}

@@ -1,0 +1,26 @@
+package com.valdafen.xloan.module.loans.fragment;
+
+import cn.com.dravirex.message.handler.HandlerCallback;
+
+class CertificationBackCallback implements HandlerCallback{
+    final CertificationTitleBarListener parent;
+
+    CertificationBackCallback(CertificationTitleBarListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public boolean shouldDeliver(Object data) {
+        return false;
+    }
+
+    @Override
+    public void onResult(Object data) {
+        
+    }
+
+    @Override
+    public void onComplete() {
+        
+    }
+}

@@ -1,0 +1,28 @@
+package com.valdafen.xloan.module.loans.fragment;
+
+import android.widget.ScrollView;
+
+import cn.com.taldelio.view.status.StatusLayout;
+import cn.com.libutils.utils.NetworkUtils;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+class CertificationRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollView> {
+    final LoansCreditCardCertificationFragment fragment;
+
+    CertificationRefreshListener(LoansCreditCardCertificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
+        if (NetworkUtils.isNetworkAvailable(fragment.activity)) {
+            fragment.loadCreditCards();
+        } else {
+            fragment.setRetryListener(new NetErrorRetryListener(this));
+            fragment.showError(StatusLayout.UiErrorType.NetError);
+            fragment.hideLoading();
+            fragment. listView.j();
+        }
+    }
+}

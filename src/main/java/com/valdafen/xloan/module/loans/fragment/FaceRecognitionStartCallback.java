@@ -1,0 +1,24 @@
+package com.valdafen.xloan.module.loans.fragment;
+
+import cn.com.dravirex.message.handler.HandlerCallback;
+
+class FaceRecognitionStartCallback implements HandlerCallback {
+    final FaceRecognitionStartClickListener parent;
+
+    FaceRecognitionStartCallback(FaceRecognitionStartClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public boolean shouldDeliver(Object msg) {
+        return false;
+    }
+
+    @Override
+    public void onResult(Object r) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.valdafen.xloan.module.loans.fragment;
+
+import android.content.Context;
+import android.view.View;
+
+import com.valdafen.xloan.ActivityNavigator;
+import com.valdafen.xloan.R;
+import com.valdafen.xloan.bean.LoansSaveReserveBean;
+import com.valdafen.xloan.module.users.UserChangeUtils;
+
+class FaceRecognitionSuccessClickListener implements View.OnClickListener {
+    final LoansFaceRecognitionSucessFragment fragment;
+
+    FaceRecognitionSuccessClickListener(LoansFaceRecognitionSucessFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_finish:
+                UserChangeUtils.setRealName2(true);
+                ActivityNavigator.startOrganizingData((Context) this.fragment.activity, (LoansSaveReserveBean) this.fragment.reserveBean);
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.valdafen.xloan.module.loans.fragment;
+
+import android.content.Context;
+import android.view.View;
+
+import com.valdafen.xloan.ActivityNavigator;
+import com.valdafen.xloan.R;
+import com.valdafen.xloan.bean.LoansSaveReserveBean;
+
+class LoansFailureClickListener implements View.OnClickListener {
+    final LoansFailureFragment fragment;
+
+    LoansFailureClickListener(LoansFailureFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_finish:
+                ActivityNavigator.startOrganizingData((Context) this.fragment.activity, (LoansSaveReserveBean) this.fragment.reserveBean);
+                this.fragment.activity.finish();
+                return;
+            default:
+                return;
+        }
+    }
+}

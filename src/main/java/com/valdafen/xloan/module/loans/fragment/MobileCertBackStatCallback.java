@@ -1,0 +1,24 @@
+package com.valdafen.xloan.module.loans.fragment;
+
+import cn.com.dravirex.message.handler.HandlerCallback;
+
+class MobileCertBackStatCallback implements HandlerCallback {
+    final MobileCertTitleBarListener parent;
+
+    MobileCertBackStatCallback(MobileCertTitleBarListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public boolean shouldDeliver(Object result) {
+        return false;
+    }
+
+    @Override
+    public void onResult(Object result) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

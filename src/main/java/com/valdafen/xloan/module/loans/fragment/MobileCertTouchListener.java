@@ -1,0 +1,21 @@
+package com.valdafen.xloan.module.loans.fragment;
+
+import android.view.MotionEvent;
+
+import com.valdafen.xloan.ui.base.BaseActivity;
+
+class MobileCertTouchListener implements BaseActivity.TouchListener {
+    final LoansMobilePhoneCertificationFragment fragment;
+
+    MobileCertTouchListener(LoansMobilePhoneCertificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTouch(MotionEvent event) {
+        if(event.getAction() == 0 && this.fragment.activity.getCurrentFocus() != null && this.fragment.activity.getCurrentFocus().getWindowToken() != null) {
+            this.fragment.inputMethodManager.hideSoftInputFromWindow(this.fragment.activity.getCurrentFocus().getWindowToken(), 2);
+        }
+
+    }
+}

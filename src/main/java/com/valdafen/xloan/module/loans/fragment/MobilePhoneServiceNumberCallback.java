@@ -1,0 +1,27 @@
+package com.valdafen.xloan.module.loans.fragment;
+
+import cn.com.dravirex.message.handler.HandlerCallback;
+
+class MobilePhoneServiceNumberCallback implements HandlerCallback {
+
+    final MobilePhoneCertificationClickListener listener;
+
+    MobilePhoneServiceNumberCallback(MobilePhoneCertificationClickListener l) {
+        this.listener = l;
+    }
+
+    @Override
+    public boolean shouldDeliver(Object obj) {
+        return false;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // Do nothing.
+    }
+
+    @Override
+    public void onComplete() {
+        // Do nothing.
+    }
+}

@@ -1,0 +1,48 @@
+package com.valdafen.xloan.module.loans.fragment;
+
+import cn.com.libutils.utils.PrefsUtil;
+import com.valdafen.xloan.bean.LoansCreditCardAuthNetBankLoginBean;
+import com.valdafen.xloan.libumeng.UmengAnalytics;
+import com.valdafen.xloan.module.loans.adapter.NetBankInputsAdapter.CreditCardNetBankLoginListener;
+import com.valdafen.xloan.report.ReportManager;
+import com.valdafen.xloan.report.TrackEvent;
+
+class NetBankLoginCallback2 implements CreditCardNetBankLoginListener {
+	final LoansCreditCardNetBankTabFragment fragment;
+
+	NetBankLoginCallback2(LoansCreditCardNetBankTabFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onLoginSubmit(LoansCreditCardAuthNetBankLoginBean netBankLoginBean) {
+		if (netBankLoginBean != null) {
+			fragment.entryId = netBankLoginBean.getEntryId();
+			fragment.idCardNo = netBankLoginBean.getIdCardNo();
+			fragment.loginName = netBankLoginBean.getLoginName();
+			fragment.password = netBankLoginBean.getPassword();
+			fragment.sessionId = netBankLoginBean.getSessionId();
+			fragment.verifyCode = netBankLoginBean.getVerifyCode();
+			fragment.verifyType = netBankLoginBean.getCode();
+			netBankLoginBean.setVerifyType(fragment.verifyType);
+			netBankLoginBean.setEntryId(fragment.selectedBank.getEntryId());
+			fragment.isLoginFinished = false;
+			fragment.isLoggingIn = true;
+			fragment.loginResult = null;
+			UmengAnalytics.onEvent(fragment.activity, "click3_14");
+			TrackEvent trackEvent = new TrackEvent();
+			trackEvent.setPage("creditCardB");
+			trackEvent.setEvent("leave");
+			trackEvent.setArea("CRDT_VLD");
+			trackEvent.setOperation("submit");
+			trackEvent.setId(PrefsUtil
+					.getString("applyId"));
+			ReportManager.getInstance().uploadTrackEvent(
+					fragment.getContext(),
+					trackEvent,
+					LoansCreditCardNetBankTabFragment.class.getName(),
+					new VerifyCodeCallback2(this));
+			fragment.submitLogin(0, netBankLoginBean);
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.valdafen.xloan.module.loans.fragment;
+
+import cn.com.taldelio.view.status.StatusLayout;
+import cn.com.libutils.utils.NetworkUtils;
+
+class NetErrorRetryListener implements StatusLayout.OnRetryListener {
+    final CertificationRefreshListener parent;
+
+    NetErrorRetryListener(CertificationRefreshListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onRetry() {
+        if (NetworkUtils.isNetworkAvailable(parent.fragment.activity)) {
+            parent.fragment.showLoading();
+            parent.fragment.loadCreditCards();
+        }
+    }
+}

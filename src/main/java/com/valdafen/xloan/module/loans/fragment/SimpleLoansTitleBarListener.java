@@ -1,0 +1,25 @@
+package com.valdafen.xloan.module.loans.fragment;
+
+import android.view.View;
+
+import cn.com.taldelio.view.titlebar.TitleBar;
+
+class SimpleLoansTitleBarListener implements TitleBar.OnTitleBarClickListener {
+
+    final SimpleLoansFragment fragment;
+
+    SimpleLoansTitleBarListener(SimpleLoansFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void onTitleBarClick(View v, String pos, String id, String text) {
+        switch (id) {
+            case "ID_BACK":
+                fragment.activity.finish();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.valdafen.xloan.module.myaccountinfo.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+
+import com.valdafen.xloan.R;
+import com.valdafen.xloan.module.myaccountinfo.fragment.AboutVersionFragment;
+import com.valdafen.xloan.ui.base.BaseActivity;
+
+public class AboutVersionActivity extends BaseActivity {
+    private static final String TAG = AboutVersionActivity.class.getSimpleName();
+    private AboutVersionFragment fragment;
+
+    @Override
+    protected void refreshOnResume() {
+
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.default_frame_container);
+        fragment = new AboutVersionFragment();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_container, fragment);
+        transaction.commit();
+
+
+    }
+}

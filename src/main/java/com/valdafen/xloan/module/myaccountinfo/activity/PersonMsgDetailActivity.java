@@ -1,0 +1,29 @@
+package com.valdafen.xloan.module.myaccountinfo.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+
+import com.valdafen.xloan.R;
+import com.valdafen.xloan.module.myaccountinfo.fragment.PersonMsgDetailFragment;
+import com.valdafen.xloan.ui.base.BaseActivity;
+
+public class PersonMsgDetailActivity extends BaseActivity {
+    private static final String TAG = PersonMsgDetailActivity.class.getSimpleName();
+    private PersonMsgDetailFragment fragment;
+
+    @Override
+    protected void refreshOnResume() {
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.noticepublicdetail_frame_container);
+        fragment = new PersonMsgDetailFragment();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_container, fragment);
+        transaction.commit();
+
+    }
+}

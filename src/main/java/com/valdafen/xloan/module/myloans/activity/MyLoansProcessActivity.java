@@ -1,0 +1,30 @@
+package com.valdafen.xloan.module.myloans.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+
+import com.valdafen.xloan.R;
+import com.valdafen.xloan.module.myloans.fragment.MyLoansProcessFragment;
+import com.valdafen.xloan.ui.base.BaseActivity;
+
+public class MyLoansProcessActivity extends BaseActivity {
+
+	private MyLoansProcessFragment fragment;
+
+	@Override
+	protected void refreshOnResume() {
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.default_frame_container);
+		fragment = new MyLoansProcessFragment();
+		FragmentManager fragmentMgr = getSupportFragmentManager();
+		FragmentTransaction fragmentTransaction = fragmentMgr
+				.beginTransaction();
+		fragmentTransaction.replace(R.id.frame_container, fragment);
+		fragmentTransaction.commit();
+	}
+}

@@ -1,0 +1,19 @@
+package com.valdafen.xloan.module.other.fragment;
+
+import android.view.View;
+
+/**
+ * 空点击监听 - 点击回调不做任何处理。
+ */
+class EmptyClickListener implements com.dalong.library.a.a_2 {
+    final HomeFragment homeFragment;
+
+    EmptyClickListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void a(int index, View view) {
+        // no-op
+    }
+}

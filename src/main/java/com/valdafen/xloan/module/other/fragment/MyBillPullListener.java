@@ -1,0 +1,38 @@
+package com.valdafen.xloan.module.other.fragment;
+
+import cn.com.libutils.utils.NetworkUtil;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.valdafen.xloan.util.UserInfoManager;
+
+class MyBillPullListener implements PullToRefreshBase.OnRefreshListener2 {
+    final MyBillFragment fragment;
+
+    MyBillPullListener(MyBillFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
+        if (NetworkUtil.isConnected(fragment.activity)) {
+            if (UserInfoManager.getInstance().isLoggedIn()) {
+                fragment.loadBills();
+            }
+            fragment.billLayout.removeAllViews();
+        } else {// 数据无法刷新
+            fragment.hideLoading();
+            fragment.refreshScrollView.j();
+        }
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
+        if (NetworkUtil.isConnected(fragment.activity)) {
+            fragment.loadBills();
+        } else {// 数据无法刷新
+            fragment.hideLoading();
+            fragment.refreshScrollView.j();
+            fragment.delayFinish(500);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.valdafen.xloan.module.other.fragment;
+
+import cn.com.taldelio.view.status.StatusLayout;
+
+class MyBillRetryListener implements StatusLayout.OnRetryListener {
+    final MyBillFragment fragment;
+
+    MyBillRetryListener(MyBillFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRetry() {
+        fragment.loadBills();
+    }
+}

@@ -1,0 +1,27 @@
+package com.valdafen.xloan.module.transactionrecord.fragment;
+
+import android.widget.ScrollView;
+
+import cn.com.libutils.utils.NetworkUtils;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+class AllRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollView> {
+	final TransactionAllFragment fragment;
+
+	AllRefreshListener(TransactionAllFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
+
+		if (NetworkUtils.isNetworkAvailable(fragment.activity)) {
+			fragment.loadTradeLogs();
+		} else {
+			fragment.stopRefreshing();
+			fragment.pullToRefresh.j();
+		}
+
+	}
+}

@@ -1,0 +1,81 @@
+package com.valdafen.xloan.module.transactionrecord.fragment;
+
+import cn.com.dravirex.message.handler.HandlerCallback;
+import cn.com.prinoto.model.bean.base.BaseBean;
+
+import com.valdafen.xloan.R;
+import com.valdafen.xloan.bean.TradeLogBean;
+
+class IncomeRequestCallback implements HandlerCallback {
+	final TransactionIncomeFragment fragment;
+
+	IncomeRequestCallback(TransactionIncomeFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public boolean shouldDeliver(Object object) {
+
+		if (!fragment.isAdded()) {
+			return false;
+		}
+
+		fragment.updateEmptyView();
+
+		return false;
+	}
+
+	@Override
+	public void onComplete() {
+
+		fragment.pullToRefresh.j();
+	}
+
+	@Override
+	public void onResult(Object object) {
+
+
+		if (!fragment.isAdded()) {
+			return;
+		}
+
+		fragment.loadingLayout.setLastUpdatedLabel(fragment.activity.getResources().getString(R.string.xlistview_header_last_time) + fragment.getLastUpdateTime());
+
+		if (object == null) {
+			return;
+		}
+
+		BaseBean base = (BaseBean) object;
+
+		if (base == null) {
+			return;
+		}
+
+		fragment.tradeLog = (TradeLogBean) base.getBody();
+
+		if (fragment.tradeLog == null) {
+
+			fragment.updateEmptyView();
+
+			return;
+		}
+
+		if (fragment.tradeLog.getMonthItems() == null) {
+
+			fragment.updateEmptyView();
+
+			return;
+		}
+
+		if (fragment.tradeLog.getMonthItems().size() <= 0) {
+
+			fragment.updateEmptyView();
+
+			return;
+		}
+
+		fragment.showAdapter();
+
+		fragment.updateEmptyView();
+	}
+}

@@ -1,0 +1,200 @@
+package com.valdafen.xloan.module.transactionrecord.fragment;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Message;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import cn.com.dravirex.message.handler.HandlerCallback;
+import cn.com.prinoto.ui.base.BaseTitleBarPageFragment;
+
+import com.handmark.pulltorefresh.library.ILoadingLayout;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.valdafen.xloan.R;
+import com.valdafen.xloan.bean.TradeLogBean;
+import com.valdafen.xloan.bean.TradeLogsBean;
+import com.valdafen.xloan.libumeng.UmengAnalytics;
+import com.valdafen.xloan.module.transactionrecord.adapter.TransactionDetailAdapter;
+import com.valdafen.xloan.net.request.LoanRequestSender;
+
+import java.util.List;
+
+/**
+ * 收入列表
+ */
+
+public class TransactionIncomeFragment extends BaseTitleBarPageFragment {
+
+	PullToRefreshScrollView pullToRefresh;
+	ILoadingLayout loadingLayout;
+	Activity activity;
+	TradeLogBean tradeLog;
+	private RecyclerView recyclerView;
+	private TextView emptyView;
+	private TransactionDetailAdapter adapter;
+	private List<TradeLogsBean> tradeLogs;
+	protected boolean created = false;
+	protected boolean needsLoad = true;
+
+	private String tag = "TransactionIncomeFragment";
+
+	private void initData() {
+
+		activity = TransactionIncomeFragment.this.getActivity();
+		context = TransactionIncomeFragment.this.getActivity().getBaseContext();
+
+	}
+
+	private void initRecyclerView() {
+
+		recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_trasactionrecords);
+		emptyView = (TextView) rootView.findViewById(R.id.tv_empty);
+		recyclerView.setHasFixedSize(true);
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+		linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+		recyclerView.setLayoutManager(linearLayoutManager);
+
+	}
+
+	private void initRefreshLayout() {
+
+		pullToRefresh = (PullToRefreshScrollView) rootView.findViewById(R.id.pull_to_refresh);
+
+		pullToRefresh.setMode(PullToRefreshBase.Mode.BOTH);
+
+		loadingLayout = pullToRefresh.getLoadingLayoutProxy(true, false);
+		loadingLayout.setPullLabel(getResources().getString(R.string.xlistview_header_hint_normal));
+		loadingLayout.setReleaseLabel(getResources().getString(R.string.xlistview_header_hint_ready));
+		loadingLayout.setRefreshingLabel(getResources().getString(R.string.xlistview_header_hint_loading));
+		loadingLayout.setLastUpdatedLabel(getResources().getString(R.string.xlistview_header_last_time) + lastUpdateTime);
+
+		pullToRefresh.setOnRefreshListener(refreshListener);
+
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+
+		switch (msg.what) {
+
+			case 1001:
+
+				pullToRefresh.j();
+
+				break;
+
+		}
+
+		super.handleMessage(msg);
+	}
+
+	/**
+	 * 下拉刷新监听器
+	 */
+	private PullToRefreshBase.OnRefreshListener<ScrollView> refreshListener = new IncomeRefreshListener(this);
+
+	@Override
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
+		// load only once, the first time the page becomes visible
+		if (isVisibleToUser && created && needsLoad) {
+			loadTradeLogs();
+			needsLoad = false;
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		created = true;
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+		if (container != null) {
+			if (rootView == null) {
+
+				initData();
+
+				rootView = (ViewGroup) inflater.inflate(R.layout.fragment_transactionall, null);
+
+				initRefreshLayout();
+
+				initRecyclerView();
+			}
+
+			final View root = super.onCreateView(inflater, rootView, savedInstanceState);
+
+			return root;
+		}
+
+		return null;
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+
+		UmengAnalytics.onPageStart("TransactionIncomeFragment");
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		pullToRefresh.j();
+
+		UmengAnalytics.onPageEnd("TransactionIncomeFragment");
+	}
+
+	/**
+	 * 获取虚拟账户记录
+	 */
+	final void loadTradeLogs() {
+
+		if (!this.isAdded()) {
+			return;
+		}
+
+		tradeLog = new TradeLogBean();
+		tradeLog.setPageNum(0);
+		tradeLog.setPageSize(200);
+		tradeLog.setType("in");
+
+		LoanRequestSender.getTradeLog(activity, tradeLog, requestCallback);
+	}
+
+	final void updateEmptyView() {
+
+		if (tradeLogs == null || tradeLogs.size() <= 0) {
+			emptyView.setVisibility(View.VISIBLE);
+			emptyView.setText("暂无收入记录");
+			recyclerView.setVisibility(View.GONE);
+
+		} else {
+			emptyView.setVisibility(View.GONE);
+			recyclerView.setVisibility(View.VISIBLE);
+		}
+	}
+
+	final void showAdapter() {
+
+		tradeLogs = tradeLog.getMonthItems();
+		adapter = new TransactionDetailAdapter(context, tradeLog.getMonthItems());
+
+		recyclerView.setAdapter(adapter);
+	}
+
+	/**
+	 * 获取虚拟账户记录回调
+	 */
+	private HandlerCallback requestCallback = new IncomeRequestCallback(this);
+
+}

@@ -1,0 +1,20 @@
+package com.valdafen.xloan.widget;
+
+/**
+ * 自动滑动启动
+ */
+class AutoScrollStarter implements Runnable {
+	final VerticalScrollTextLayout layout;
+
+	AutoScrollStarter(VerticalScrollTextLayout layout) {
+		this.layout = layout;
+	}
+
+	@Override
+	public void run() {
+		while (!layout.ready) {
+			// busy-wait until the layout is ready
+		}
+		VerticalScrollTextLayout.handler.postDelayed(layout.startScrollRunnable, layout.scrollInterval);
+	}
+}

@@ -1,0 +1,15 @@
+package com.valdafen.xloan.widget;
+
+import android.support.v7.widget.RecyclerView;
+
+public class CustomRecyleView extends RecyclerView {
+    // Measure with an unbounded AT_MOST height so every item is laid out
+    @Override
+    protected void onMeasure(int paramInt1, int paramInt2) {
+        super.onMeasure(paramInt1, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, Integer.MIN_VALUE));
+    }
+
+    protected CustomRecyleView() {
+        super(null);
+    }
+}
