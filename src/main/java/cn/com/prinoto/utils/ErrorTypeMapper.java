@@ -3,7 +3,7 @@ package cn.com.prinoto.utils;
 import android.content.Context;
 
 import cn.com.dravirex.net.NetworkRequestListener;
-import cn.com.taldelio.view.error.ErrorView.UiErrorType;
+import cn.com.taldelio.view.status.StatusView.UiErrorType;
 import cn.com.taldelio.view.titlebar.TitleBar;
 
 /**

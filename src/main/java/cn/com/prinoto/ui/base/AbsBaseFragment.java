@@ -19,8 +19,8 @@ import cn.com.dravirex.util.MessageListener;
 import cn.com.prinoto.AppConfig;
 import cn.com.prinoto.R;
 import cn.com.taldelio.view.error.ErrorView;
-import cn.com.taldelio.view.error.ErrorView.ErrorViewClickListener;
-import cn.com.taldelio.view.error.ErrorView.UiErrorType;
+import cn.com.taldelio.view.status.StatusView.OnRetryListener;
+import cn.com.taldelio.view.status.StatusView.UiErrorType;
 import cn.com.taldelio.view.loading.LoadingView;
 import cn.com.taldelio.view.loading.dialog.LoadingDialog;
 import cn.com.taldelio.view.loadmore.LoadMoreView;
@@ -49,7 +49,7 @@ public abstract class AbsBaseFragment extends Fragment implements MessageListene
     // 错误提示界面
     private ErrorView errorView;
     private RelativeLayout.LayoutParams errorLayoutParams;
-    private ErrorViewClickListener errorViewClickListener;
+    private OnRetryListener errorViewClickListener;
     // 加载提示界面
     private LoadingView loadingView;
     private RelativeLayout.LayoutParams loadingLayoutParams;
@@ -194,7 +194,7 @@ public abstract class AbsBaseFragment extends Fragment implements MessageListene
         errorView.show(uiErrorType, showExceptionButton, text, textSize);
     }
 
-    public void setErrorViewClickListener(ErrorViewClickListener errorViewClickListener) {
+    public void setErrorViewClickListener(OnRetryListener errorViewClickListener) {
         if (errorViewClickListener != null) {
             this.errorViewClickListener = errorViewClickListener;
         }

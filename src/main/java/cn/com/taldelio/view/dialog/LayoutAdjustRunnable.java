@@ -3,7 +3,7 @@ package cn.com.taldelio.view.dialog;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
-import cn.com.taldelio.utils.UiUtils;
+import cn.com.taldelio.util.UiUtils;
 
 class LayoutAdjustRunnable implements Runnable {
     final CustomDialog.Builder builder;
