@@ -14,7 +14,7 @@ import android.view.Window;
 
 import cn.com.dravirex.util.HandlerDelegate;
 import cn.com.dravirex.util.MessageListener;
-import cn.com.taldelio.view.dialog.loading.LoadingDialog;
+import cn.com.taldelio.view.loading.dialog.LoadingDialog;
 import cn.com.libutils.utils.ScreenUtils;
 import cn.com.libutils.utils.StorageUtils;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.com.dravirex.message.handler.HandlerCallback;
-import cn.com.taldelio.view.loading.LoadingLayout;
+import cn.com.taldelio.view.status.StatusView;
 import cn.com.taldelio.view.titlebar.TitleBar;
 
 import com.valdafen.xloan.ActivityNavigator;
@@ -38,18 +38,15 @@ public class BindBankCardEmptyFragment extends BaseFragment {
     /*
      *标题栏点击事件
      */
-    TitleBar.OnTitleItemActionListener titleBarListener = new TitleBar.OnTitleItemActionListener() {
+    TitleBar.OnTitleItemActionListener titleBarListener = new BindBankCardEmptyTitleAction(this) {
 
-        @Override
         public void onLeftItem(Object tag, CharSequence title, View sender) {
             activity.finish();
         }
 
-        @Override
         public void onRightItem(Object tag, CharSequence title, View sender) {
         }
 
-        @Override
         public void onMiddleItem(Object tag, CharSequence title, View sender) {
 
         }
@@ -58,7 +55,7 @@ public class BindBankCardEmptyFragment extends BaseFragment {
     /**
      * 页面出错后点击重试
      */
-    private LoadingLayout.OnRetryListener loadCallback = new LoadingLayout.OnRetryListener() {
+    private StatusView.OnRetryListener loadCallback = new StatusView.OnRetryListener() {
 
         @Override
         public void onRetry() {
@@ -221,7 +218,7 @@ public class BindBankCardEmptyFragment extends BaseFragment {
     private void initViews() {
         setOnRetryListener(loadCallback);
         titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
-        titleBar.addItem("ID_BACK", 0, "", -1);
+        titleBar.setTitleItem("ID_BACK", 0, "", -1);
         titleBar.setOnTitleItemActionListener(titleBarListener);
         if (bindFlag == 6) {
             if (com.valdafen.xloan.Urls.Counter.count == 1) {

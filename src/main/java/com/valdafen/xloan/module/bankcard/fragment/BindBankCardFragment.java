@@ -28,7 +28,7 @@ import android.widget.TextView;
 import cn.com.dravirex.message.handler.HandlerCallback;
 import cn.com.dravirex.util.ProgressToast;
 import cn.com.taldelio.util.DensityUtil;
-import cn.com.taldelio.view.loading.LoadingLayout;
+import cn.com.taldelio.view.status.StatusView;
 import cn.com.taldelio.view.titlebar.TitleBar;
 
 import com.valdafen.xloan.ActivityNavigator;
@@ -151,19 +151,16 @@ public class BindBankCardFragment extends BaseFragment {
         }
     };
 
-    TitleBar.OnTitleItemActionListener titleBarListener = new TitleBar.OnTitleItemActionListener() {
+    TitleBar.OnTitleItemActionListener titleBarListener = new BindBankCardTitleBarListener(this) {
 
-        @Override
         public void onLeftItem(Object tag, CharSequence title, View sender) {
             activity.finish();
         }
 
-        @Override
         public void onRightItem(Object tag, CharSequence title, View sender) {
 
         }
 
-        @Override
         public void onMiddleItem(Object tag, CharSequence title, View sender) {
 
         }
@@ -172,7 +169,7 @@ public class BindBankCardFragment extends BaseFragment {
     /*
      *页面出错点击重试
      */
-    private LoadingLayout.OnRetryListener pageCallback = new LoadingLayout.OnRetryListener() {
+    private StatusView.OnRetryListener pageCallback = new StatusView.OnRetryListener() {
         @Override
         public void onRetry() {
             sendRequest(requestProvinces);
@@ -806,10 +803,10 @@ public class BindBankCardFragment extends BaseFragment {
         if (itemCounts < 7) {
             height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
-            height = DensityUtil.dp2px(context, 310F);
+            height = DensityUtil.dip2px(context, 310F);
         }
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
-        int x = DensityUtil.dp2px(context, 20F);
+        int x = DensityUtil.dip2px(context, 20F);
         params.setMargins(x, 0, x, 0);
         dialogContent.setLayoutParams(params);
     }
@@ -839,8 +836,8 @@ public class BindBankCardFragment extends BaseFragment {
         allLayout = (LinearLayout) rootView.findViewById(R.id.ll_all_layout);
         allLayout.setOnClickListener(clickListener);
         titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
-        titleBar.addItem("ID_BACK", 0, "", -1);
-        titleBar.addItem("ID_TITLE_TEXT", 0, "绑定银行卡", -1);
+        titleBar.setTitleItem("ID_BACK", 0, "", -1);
+        titleBar.setTitleItem("ID_TITLE_TEXT", 0, "绑定银行卡", -1);
         titleBar.setOnTitleItemActionListener(titleBarListener);
         inputMethodManager = (InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE);
         ((BaseActivity) getActivity()).addTouchListener(activityListener);//给activity的触摸事件增加监听

@@ -25,19 +25,16 @@ public class BindBankCardInfoFragment extends BaseFragment {
     /*
      *标题栏点击事件
      */
-    TitleBar.OnTitleItemActionListener titleBarListener = new TitleBar.OnTitleItemActionListener() {
+    TitleBar.OnTitleItemActionListener titleBarListener = new BindBankCardInfoTitleBarListener(this) {
 
-        @Override
         public void onLeftItem(Object tag, CharSequence title, View sender) {
             activity.finish();
         }
 
-        @Override
         public void onRightItem(Object tag, CharSequence title, View sender) {
 
         }
 
-        @Override
         public void onMiddleItem(Object tag, CharSequence title, View sender) {
 
         }
@@ -57,8 +54,8 @@ public class BindBankCardInfoFragment extends BaseFragment {
      */
     private void initViews() {
         titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
-        titleBar.addItem("ID_BACK", 0, "", -1);
-        titleBar.addItem("ID_TITLE_TEXT", 0, "银行卡", -1);
+        titleBar.setTitleItem("ID_BACK", 0, "", -1);
+        titleBar.setTitleItem("ID_TITLE_TEXT", 0, "银行卡", -1);
         titleBar.setOnTitleItemActionListener(titleBarListener);
 
         cardNoView = (TextView) rootView.findViewById(R.id.tv_bank_card_no);

@@ -19,7 +19,7 @@ class BindBankCardListCallback2 implements HandlerCallback
 		fragment.stopRefresh();
 		fragment.needRefresh = true;
 
-		fragment.listView.j();
+		fragment.listView.onRefreshComplete();
 	}
 
 	@Override
@@ -42,15 +42,15 @@ class BindBankCardListCallback2 implements HandlerCallback
 						fragment.updateList();
 					} else
 					{
-						fragment.showError(cn.com.taldelio.view.state.StateLayout.UiErrorType.RequsetError);
+						fragment.showError(cn.com.taldelio.view.status.StatusView.UiErrorType.RequsetError);
 					}
 				} else
 				{
-					fragment.showError(cn.com.taldelio.view.state.StateLayout.UiErrorType.RequsetError);
+					fragment.showError(cn.com.taldelio.view.status.StatusView.UiErrorType.RequsetError);
 				}
 			} else
 			{
-				fragment.showError(cn.com.taldelio.view.state.StateLayout.UiErrorType.RequsetError);
+				fragment.showError(cn.com.taldelio.view.status.StatusView.UiErrorType.RequsetError);
 			}
 		}
 	}
@@ -60,7 +60,7 @@ class BindBankCardListCallback2 implements HandlerCallback
 	{
 		if (fragment.isAdded())
 		{
-			fragment.showError(cn.com.taldelio.view.state.StateLayout.UiErrorType.RequsetError);
+			fragment.showError(cn.com.taldelio.view.status.StatusView.UiErrorType.RequsetError);
 		}
 		return false;
 	}

@@ -129,7 +129,7 @@ public class BindBankCardListFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (needRefresh) {
-            listView.k();
+            listView.setRefreshing();
         }
     }
 
@@ -149,9 +149,9 @@ public class BindBankCardListFragment extends BaseFragment {
     private void initViews() {
         this.setOnRetryListener(actionListener);
         this.titleBar = (TitleBar) this.rootView.findViewById(R.id.title_bar);
-        this.titleBar.setItem("ID_BACK", 0, "", -1);
-        this.titleBar.setItem("ID_TITLE_TEXT", 0, "我的银行卡", -1);
-        this.titleBar.setItemVisible("ID_RIGHT_TEXT", false);
+        this.titleBar.setTitleItem("ID_BACK", 0, "", -1);
+        this.titleBar.setTitleItem("ID_TITLE_TEXT", 0, "我的银行卡", -1);
+        this.titleBar.setTitleItemState("ID_RIGHT_TEXT", false);
         this.titleBar.setOnTitleItemActionListener(titleItemListener);
         listView = (PullToRefreshListView) this.rootView.findViewById(R.id.pull_refresh_list);
         listView.setMode(Mode.PULL_FROM_START);
@@ -189,14 +189,14 @@ public class BindBankCardListFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        listView.j();
+        listView.onRefreshComplete();
     }
 
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 1001:
-                listView.j();
+                listView.onRefreshComplete();
                 break;
             default:
                 super.handleMessage(msg);

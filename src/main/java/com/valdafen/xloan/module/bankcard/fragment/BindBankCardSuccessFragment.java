@@ -28,7 +28,7 @@ public class BindBankCardSuccessFragment extends BaseFragment {
 
     private void initViews() {
         this.titleBar = (TitleBar) this.rootView.findViewById(R.id.title_bar);
-        this.titleBar.setItem("ID_TITLE_TEXT", 0, "温馨提示", -1);
+        this.titleBar.setTitleItem("ID_TITLE_TEXT", 0, "温馨提示", -1);
         finishButton = (Button) this.rootView.findViewById(R.id.btn_finish);
         finishButton.setOnClickListener(finishClickListener);
     }

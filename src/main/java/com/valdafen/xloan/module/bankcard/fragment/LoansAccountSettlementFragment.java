@@ -80,8 +80,8 @@ public class LoansAccountSettlementFragment extends BaseFragment {
 
     private void initViews() {
         this.titleBar = (TitleBar) this.rootView.findViewById(R.id.title_bar);
-        this.titleBar.setItem("ID_BACK", 0, "", -1);
-        this.titleBar.setItem("ID_TITLE_TEXT", 0, "提前结清", -1);
+        this.titleBar.setTitleItem("ID_BACK", 0, "", -1);
+        this.titleBar.setTitleItem("ID_TITLE_TEXT", 0, "提前结清", -1);
         this.titleBar.setOnTitleItemActionListener(titleItemListener);
         contentLayout = (LinearLayout) this.rootView
                 .findViewById(R.id.ll_all_layout);

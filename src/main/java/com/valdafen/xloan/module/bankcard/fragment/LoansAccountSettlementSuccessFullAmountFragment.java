@@ -28,7 +28,7 @@ public class LoansAccountSettlementSuccessFullAmountFragment extends
 
     private void initViews() {
         this.titleBar = (TitleBar) this.rootView.findViewById(R.id.title_bar);
-        this.titleBar.setItem("ID_TITLE_TEXT", 0, "温馨提示", -1);
+        this.titleBar.setTitleItem("ID_TITLE_TEXT", 0, "温馨提示", -1);
         settlementView = (TextView) this.rootView
                 .findViewById(R.id.tv_settlement);
         settlementView.setOnClickListener(clickListener);

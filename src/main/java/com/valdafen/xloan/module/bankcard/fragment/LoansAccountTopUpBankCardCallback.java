@@ -2,7 +2,7 @@ package com.valdafen.xloan.module.bankcard.fragment;
 
 import cn.com.dravirex.message.handler.HandlerCallback;
 import cn.com.prinoto.model.bean.base.BaseBean;
-import cn.com.taldelio.view.loading.LoadingLayout.UiErrorType;
+import cn.com.taldelio.view.status.StatusView.UiErrorType;
 
 import com.valdafen.xloan.bean.LoansBindBankCardListBean;
 

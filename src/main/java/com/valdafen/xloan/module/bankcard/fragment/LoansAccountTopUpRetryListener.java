@@ -1,6 +1,6 @@
 package com.valdafen.xloan.module.bankcard.fragment;
 
-class LoansAccountTopUpRetryListener implements cn.com.taldelio.view.loading.LoadingLayout.OnRetryListener
+class LoansAccountTopUpRetryListener implements cn.com.taldelio.view.status.StatusView.OnRetryListener
 {
     final LoansAccountTopUpFragment fragment;
 

@@ -1,6 +1,6 @@
 package com.valdafen.xloan.module.bankcard.fragment;
 
-class LoansSigningRetryListener implements cn.com.taldelio.view.loading.LoadingLayout.OnRetryListener
+class LoansSigningRetryListener implements cn.com.taldelio.view.status.StatusView.OnRetryListener
 {
     final LoansSigningFragment fragment;
 

@@ -2,7 +2,7 @@ package com.valdafen.xloan.module.loans.fragment;
 
 import android.widget.ScrollView;
 
-import cn.com.taldelio.view.status.StatusLayout;
+import cn.com.taldelio.view.status.StatusView;
 import cn.com.libutils.utils.NetworkUtils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -20,9 +20,9 @@ class CertificationRefreshListener implements PullToRefreshBase.OnRefreshListene
             fragment.loadCreditCards();
         } else {
             fragment.setRetryListener(new NetErrorRetryListener(this));
-            fragment.showError(StatusLayout.UiErrorType.NetError);
+            fragment.showError(StatusView.UiErrorType.NetError);
             fragment.hideLoading();
-            fragment. listView.j();
+            fragment. listView.onRefreshComplete();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.valdafen.xloan.module.loans.fragment;
 
 import cn.com.dravirex.message.handler.HandlerCallback;
 import cn.com.prinoto.model.bean.base.BaseBean;
-import cn.com.taldelio.view.status.StatusLayout.UiErrorType;
+import cn.com.taldelio.view.status.StatusView.UiErrorType;
 
 import com.valdafen.xloan.R;
 import com.valdafen.xloan.bean.LoansCreditCardBean;
@@ -17,7 +17,7 @@ class CertificationResponseCallback implements HandlerCallback {
     @Override
     public final void onComplete() {
         fragment.hideLoading();
-        fragment.listView.stopRefresh();
+        fragment.listView.onRefreshComplete();
     }
 
     @Override

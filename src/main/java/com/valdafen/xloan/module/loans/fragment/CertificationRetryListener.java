@@ -1,8 +1,8 @@
 package com.valdafen.xloan.module.loans.fragment;
 
-import cn.com.taldelio.view.status.StatusLayout;
+import cn.com.taldelio.view.status.StatusView;
 
-class CertificationRetryListener implements StatusLayout.OnRetryListener {
+class CertificationRetryListener implements StatusView.OnRetryListener {
     final LoansCreditCardCertificationFragment fragment;
 
     CertificationRetryListener(LoansCreditCardCertificationFragment fragment) {

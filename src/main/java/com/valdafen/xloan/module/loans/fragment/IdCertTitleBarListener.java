@@ -16,7 +16,7 @@ class IdCertTitleBarListener implements TitleBar.OnTitleItemActionListener {
     }
 
     @Override
-    public void onTitleAction(View view, String text, String tag, String extra) {
+    public void onTitleItemAction(View view, String text, String tag, String extra) {
         switch(tag) {
         case "ID_TITLE_TEXT":
             this.fragment.locate();

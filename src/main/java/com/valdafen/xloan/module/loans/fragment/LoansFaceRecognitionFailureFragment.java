@@ -34,7 +34,7 @@ public class LoansFaceRecognitionFailureFragment extends BaseFragment {
 
     private void initViews() {
         titleBar = (TitleBar)rootView.findViewById(R.id.title_bar);
-        titleBar.setItem("ID_TITLE_TEXT", 0, "温馨提示", -1);
+        titleBar.setTitleItem("ID_TITLE_TEXT", 0, "温馨提示", -1);
 
         restartButton = (TextView)rootView.findViewById(R.id.tv_restart);
         restartButton.setOnClickListener(restartClickListener);

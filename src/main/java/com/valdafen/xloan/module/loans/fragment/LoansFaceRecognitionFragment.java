@@ -42,8 +42,8 @@ public class LoansFaceRecognitionFragment extends BaseFragment {
 
     private void initViews() {
         titleBar = (TitleBar)rootView.findViewById(R.id.title_bar);
-        titleBar.setItem("ID_BACK", 0, "", -1);
-        titleBar.setItem("ID_TITLE_TEXT", 0, "身份认证", -1);
+        titleBar.setTitleItem("ID_BACK", 0, "", -1);
+        titleBar.setTitleItem("ID_TITLE_TEXT", 0, "身份认证", -1);
         titleBar.setOnTitleItemActionListener(titleBarListener);
         startButton = (TextView)rootView.findViewById(R.id.tv_start);
         startButton.setOnClickListener(startClickListener);
@@ -96,7 +96,7 @@ public class LoansFaceRecognitionFragment extends BaseFragment {
 
     TitleBar.OnTitleItemActionListener titleBarListener = new TitleBar.OnTitleItemActionListener() {
         @Override
-        public void onTileItemAction(String clickItem, int id, String message) {
+        public void onTitleItemAction(View v, String type, String clickItem, String message) {
             if ("ID_BACK".equals(clickItem)) {
                 getActivity().finish();
             }

@@ -37,7 +37,7 @@ public class LoansFaceRecognitionSucessFragment extends BaseFragment {
 
     private void initViews() {
         titleBar = (TitleBar)rootView.findViewById(R.id.title_bar);
-        titleBar.setItem("ID_TITLE_TEXT", 0, "温馨提示", -1);
+        titleBar.setTitleItem("ID_TITLE_TEXT", 0, "温馨提示", -1);
         finishButton = (TextView)rootView.findViewById(R.id.tv_finish);
         finishButton.setOnClickListener(finishClickListener);
     }

@@ -24,7 +24,7 @@ import cn.com.dravirex.util.DeviceUtil;
 import cn.com.dravirex.util.ProgressToast;
 import cn.com.prinoto.model.bean.base.BaseBean;
 import cn.com.prinoto.utils.JsonUtils;
-import cn.com.taldelio.util.DimenUtil;
+import cn.com.taldelio.util.DensityUtil;
 import cn.com.taldelio.view.titlebar.TitleBar;
 import cn.com.libutils.utils.PrefsUtil;
 
@@ -450,8 +450,8 @@ public class LoansFillInfoFragment extends BaseFragment {
     private void initViews() {
         // 标题栏等控件和事件绑定
         titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
-        titleBar.addItem("ID_BACK", 0, "", -1);
-        titleBar.addItem("ID_TITLE_TEXT", 0, "信息认证", -1);
+        titleBar.setTitleItem("ID_BACK", 0, "", -1);
+        titleBar.setTitleItem("ID_TITLE_TEXT", 0, "信息认证", -1);
         titleBar.setOnTitleItemActionListener(titleBarListener);
 
         scrollView = (ScrollView) rootView.findViewById(R.id.scroll_view);
@@ -824,13 +824,13 @@ public class LoansFillInfoFragment extends BaseFragment {
         int height;
         if (size >= 7) {
             //设置列表高度
-            height = DimenUtil.dpToPx(context, 310.0F);
+            height = DensityUtil.dip2px(context, 310.0F);
         } else {
             height = RelativeLayout.LayoutParams.WRAP_CONTENT;
         }
 
         RelativeLayout.LayoutParams paramsReal = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
-        int marginLeftRight = DimenUtil.dpToPx(context, 20.0F);
+        int marginLeftRight = DensityUtil.dip2px(context, 20.0F);
         paramsReal.setMargins(marginLeftRight, 0, marginLeftRight, 0);
 
         pickerContentLayout.setLayoutParams(paramsReal);

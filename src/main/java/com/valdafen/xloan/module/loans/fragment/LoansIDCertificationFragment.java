@@ -95,8 +95,7 @@ public class LoansIDCertificationFragment extends BaseFragment {
         ProgressToast.showText(currentPosition);
     }
 
-    TitleBar.OnTitleItemActionListener titleBarListener = new TitleBar.OnTitleItemActionListener() {
-        @Override
+    TitleBar.OnTitleItemActionListener titleBarListener = new IdCertTitleBarListener(this) {
         public void onAction(int i) {
             switch (i) {
                 case 0:
@@ -151,8 +150,8 @@ public class LoansIDCertificationFragment extends BaseFragment {
      */
     private void initViews() {
         titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
-        titleBar.addItem("ID_BACK", 0, "", -1);
-        titleBar.addItem("ID_TITLE_TEXT", 0, "身份认证", -1);
+        titleBar.setTitleItem("ID_BACK", 0, "", -1);
+        titleBar.setTitleItem("ID_TITLE_TEXT", 0, "身份认证", -1);
         titleBar.setOnTitleItemActionListener(titleBarListener);
 
         inputMethodManager = (InputMethodManager) activity

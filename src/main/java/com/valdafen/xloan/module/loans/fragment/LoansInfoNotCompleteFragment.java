@@ -45,7 +45,7 @@ public class LoansInfoNotCompleteFragment extends BaseFragment {
      */
     private void initViews() {
         titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
-        titleBar.addItem("ID_TITLE_TEXT", 0, "温馨提示", -1);
+        titleBar.setTitleItem("ID_TITLE_TEXT", 0, "温馨提示", -1);
 
         finishView = (TextView) rootView.findViewById(R.id.tv_finish);
         finishView.setOnClickListener(clickListener);

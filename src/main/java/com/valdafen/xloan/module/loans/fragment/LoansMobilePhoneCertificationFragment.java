@@ -68,8 +68,7 @@ public class LoansMobilePhoneCertificationFragment extends BaseFragment {
 
     InputMethodManager inputMethodManager;
 
-    TitleBar.OnTitleItemActionListener titleBarListener = new TitleBar.OnTitleItemActionListener() {
-        @Override
+    TitleBar.OnTitleItemActionListener titleBarListener = new MobileCertTitleBarListener(this) {
         public void onAction(int i) {
             switch (i) {
                 case 0:
@@ -125,8 +124,8 @@ public class LoansMobilePhoneCertificationFragment extends BaseFragment {
         setDialogListener(dialogListener);
 
         titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
-        titleBar.addItem("ID_BACK", 0, "", -1);
-        titleBar.addItem("ID_TITLE_TEXT", 0, "运营商认证", -1);
+        titleBar.setTitleItem("ID_BACK", 0, "", -1);
+        titleBar.setTitleItem("ID_TITLE_TEXT", 0, "运营商认证", -1);
         titleBar.setOnTitleItemActionListener(titleBarListener);
 
         inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);

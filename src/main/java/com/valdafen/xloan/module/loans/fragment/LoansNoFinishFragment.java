@@ -36,7 +36,7 @@ public class LoansNoFinishFragment extends BaseFragment {
      */
     private void initViews() {
         titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
-        titleBar.addItem("ID_TITLE_TEXT", 0, "温馨提示", -1);
+        titleBar.setTitleItem("ID_TITLE_TEXT", 0, "温馨提示", -1);
 
         homeView = (TextView) rootView.findViewById(R.id.tv_go_home);
         homeView.setOnClickListener(clickListener);

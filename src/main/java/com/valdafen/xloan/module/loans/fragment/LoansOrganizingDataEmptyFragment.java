@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import cn.com.dravirex.message.handler.HandlerCallback;
 import cn.com.prinoto.ui.base.AbsBaseFragment;
-import cn.com.taldelio.view.loading.LoadingLayout;
+import cn.com.taldelio.view.status.StatusView;
 import cn.com.taldelio.view.titlebar.TitleBar;
 
 import com.valdafen.xloan.ActivityNavigator;
@@ -87,14 +87,13 @@ public class LoansOrganizingDataEmptyFragment extends BaseFragment {
     TitleBar.OnTitleItemActionListener titleBarListener = new TitleBar.OnTitleItemActionListener() {
 
         @Override
-        public void onTitleItemClick(View v, String id) {
+        public void onTitleItemAction(View v, String type, String id, String extra) {
             if (!"ID_BACK".equals(id)) {
                 return;
             }
             activity.finish();
         }
 
-        @Override
         public void onTitleItemActionClick(String id, int index) {
         }
     };
@@ -119,7 +118,7 @@ public class LoansOrganizingDataEmptyFragment extends BaseFragment {
     }
 
     //回调函数
-    private LoadingLayout.OnRetryListener baseCallback = new OrganizingDataEmptyRetryCallback(this);
+    private StatusView.OnRetryListener baseCallback = new OrganizingDataEmptyRetryCallback(this);
 
     private HandlerCallback commitCallback = new OrganizingDataEmptyLoadCallback(this);
 

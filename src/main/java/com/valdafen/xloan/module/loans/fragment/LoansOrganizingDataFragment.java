@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cn.com.dravirex.message.handler.HandlerCallback;
 import cn.com.dravirex.util.ProgressToast;
-import cn.com.taldelio.view.loading.LoadingLayout;
+import cn.com.taldelio.view.status.StatusView;
 import cn.com.taldelio.view.titlebar.TitleBar;
 import cn.com.libutils.utils.PrefsUtil;
 
@@ -127,14 +127,13 @@ public class LoansOrganizingDataFragment extends BaseFragment {
     TitleBar.OnTitleItemActionListener titleBarListener = new TitleBar.OnTitleItemActionListener() {
 
         @Override
-        public void onTitleItemClick(View v, String id) {
+        public void onTitleItemAction(View v, String type, String id, String extra) {
             if (!"ID_BACK".equals(id)) {
                 return;
             }
             exitFlow();
         }
 
-        @Override
         public void onTitleItemActionClick(String id, int index) {
         }
     };
@@ -256,7 +255,7 @@ public class LoansOrganizingDataFragment extends BaseFragment {
 
 
     //回调函数
-    private LoadingLayout.OnRetryListener baseCallback = new OrganizingDataRetryListener(this);
+    private StatusView.OnRetryListener baseCallback = new OrganizingDataRetryListener(this);
 
     private HandlerCallback saveReserveCallback = new OrganizingDataLoadCallback(this);
 

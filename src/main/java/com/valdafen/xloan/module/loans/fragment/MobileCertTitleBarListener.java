@@ -16,7 +16,7 @@ class MobileCertTitleBarListener implements TitleBar.OnTitleItemActionListener {
     }
 
     @Override
-    public void onTitleAction(View view, String text, String tag, String extra) {
+    public void onTitleItemAction(View view, String text, String tag, String extra) {
         switch(tag) {
         case "ID_BACK":
             TrackEvent backEvent = new TrackEvent();

@@ -1,9 +1,9 @@
 package com.valdafen.xloan.module.loans.fragment;
 
-import cn.com.taldelio.view.status.StatusLayout;
+import cn.com.taldelio.view.status.StatusView;
 import cn.com.libutils.utils.NetworkUtils;
 
-class NetErrorRetryListener implements StatusLayout.OnRetryListener {
+class NetErrorRetryListener implements StatusView.OnRetryListener {
     final CertificationRefreshListener parent;
 
     NetErrorRetryListener(CertificationRefreshListener parent) {

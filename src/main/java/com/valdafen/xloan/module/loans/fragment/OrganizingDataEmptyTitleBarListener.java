@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.com.taldelio.view.titlebar.TitleBar;
 
-class OrganizingDataEmptyTitleBarListener implements TitleBar.OnTitleBarClickListener {
+class OrganizingDataEmptyTitleBarListener implements TitleBar.OnTitleItemActionListener {
 
     final LoansOrganizingDataEmptyFragment fragment;
 
@@ -13,7 +13,7 @@ class OrganizingDataEmptyTitleBarListener implements TitleBar.OnTitleBarClickLis
     }
 
     @Override
-    public void onTitleBarClick(View v, String pos, String id, String text) {
+    public void onTitleItemAction(View v, String pos, String id, String text) {
         switch (id) {
             case "ID_BACK":
                 fragment.activity.finish();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.com.taldelio.view.titlebar.TitleBar;
 
-class OrganizingDataTitleBarListener implements TitleBar.OnTitleBarClickListener {
+class OrganizingDataTitleBarListener implements TitleBar.OnTitleItemActionListener {
 
     final LoansOrganizingDataFragment fragment;
 
@@ -13,7 +13,7 @@ class OrganizingDataTitleBarListener implements TitleBar.OnTitleBarClickListener
     }
 
     @Override
-    public void onTitleBarClick(View v, String pos, String id, String text) {
+    public void onTitleItemAction(View v, String pos, String id, String text) {
         switch (id) {
             case "ID_BACK":
                 fragment.activity.finish();

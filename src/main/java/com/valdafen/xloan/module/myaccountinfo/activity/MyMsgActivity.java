@@ -56,7 +56,7 @@ public class MyMsgActivity extends BaseActivity {
         titleBar = (TitleBar) findViewById(R.id.title_bar);
         titleBar.setTitleItem("ID_BACK", 0, "", -1);
         titleBar.setTitleItem("ID_TITLE_TEXT", 0, getString(R.string.my_msg), -1);
-        titleBar.setItemVisibility("ID_RIGHT_TEXT", false);
+        titleBar.setTitleItemState("ID_RIGHT_TEXT", false);
         titleBar.setOnTitleItemActionListener(titleListener);
         setGestureEnabled(true);
         initIntent();

@@ -15,7 +15,7 @@ class NoticePublicClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		int position = holder.d();
+		int position = holder.getAdapterPosition();
 
 		adapter.itemClickListener.onItemClick(v, position);
 

@@ -16,7 +16,7 @@ class AboutVersionTitleBarListener implements TitleBar.OnTitleItemActionListener
     }
 
     @Override
-    public void onTitleBarClick(View view, String text, String id, String dataId) {
+    public void onTitleItemAction(View view, String text, String id, String dataId) {
 
         switch (id) {
             case "ID_BACK":

@@ -16,7 +16,7 @@ class NoticePublicDetailTitleBarListener implements TitleBar.OnTitleItemActionLi
     }
 
     @Override
-    public void onTitleBarClick(View view, String text, String id, String dataId) {
+    public void onTitleItemAction(View view, String text, String id, String dataId) {
 
         switch (id) {
 

@@ -55,7 +55,7 @@ public class NoticePublicFragment extends BaseTitleBarPageFragment {
 	public void handleMessage(Message m) {
 		switch (m.what) {
 		case 1001:
-			refreshView.j(); // 完成刷新
+			refreshView.onRefreshComplete(); // 完成刷新
 			break;
 		default:
 			break;
@@ -105,7 +105,7 @@ public class NoticePublicFragment extends BaseTitleBarPageFragment {
 	}
 
 	/** 下拉刷新监听 */
-	private PullToRefreshBase.e pullListener = new NoticePublicRefreshListener(this);
+	private PullToRefreshBase.OnRefreshListener pullListener = new NoticePublicRefreshListener(this);
 
 	final void loadData() {
 		if (isAdded()) {
@@ -140,7 +140,7 @@ public class NoticePublicFragment extends BaseTitleBarPageFragment {
 	@Override
 	public void onPause() {
 		super.onPause();
-		refreshView.j();
+		refreshView.onRefreshComplete();
 
 	}
 

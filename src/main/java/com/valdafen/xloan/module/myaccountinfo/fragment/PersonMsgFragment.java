@@ -75,7 +75,7 @@ public class PersonMsgFragment extends BaseTitleBarPageFragment {
 	}
 
 	/** 下拉刷新监听 */
-	private PullToRefreshBase.e pullListener = new PersonMsgRefreshListener(this);
+	private PullToRefreshBase.OnRefreshListener pullListener = new PersonMsgRefreshListener(this);
 
 	final void showList() {
 		List<MyMsgPersonMsgDataBean> items = msgBean.getMsgList();
@@ -83,7 +83,7 @@ public class PersonMsgFragment extends BaseTitleBarPageFragment {
 		adapter.setOnItemClickListener(new PersonMsgItemClickHandler(this,
 				items));
 		recyclerView.setAdapter(adapter);
-		adapter.e();
+		adapter.notifyDataSetChanged();
 	}
 
 	final void loadData() {

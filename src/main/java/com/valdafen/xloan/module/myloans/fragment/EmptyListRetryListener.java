@@ -1,6 +1,6 @@
 package com.valdafen.xloan.module.myloans.fragment;
 
-import cn.com.taldelio.view.loading.LoadingView.OnRetryListener;
+import cn.com.taldelio.view.status.StatusView.OnRetryListener;
 
 class EmptyListRetryListener implements OnRetryListener {
 

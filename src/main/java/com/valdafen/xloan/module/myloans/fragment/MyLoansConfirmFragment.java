@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import cn.com.dravirex.message.handler.HandlerCallback;
 import cn.com.dravirex.util.ProgressToast;
-import cn.com.taldelio.view.state.StateToolbar;
+import cn.com.taldelio.view.status.StatusView;
 import cn.com.taldelio.view.titlebar.TitleBar;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -78,10 +78,10 @@ public class MyLoansConfirmFragment extends BaseFragment {
 
 	PullToRefreshScrollView pullToRefresh;
 
-	private StateToolbar.OnStateListener stateListener = new ConfirmRetryListener(this);
+	private StatusView.OnRetryListener stateListener = new ConfirmRetryListener(this);
 	TitleBar.OnTitleItemActionListener titleBarListener = new ConfirmTitleListener(
 			this);
-	private PullToRefreshBase.e refreshListener = new ConfirmRefreshListener(
+	private PullToRefreshBase.OnRefreshListener refreshListener = new ConfirmRefreshListener(
 			this);
 	private View.OnClickListener clickListener = new ConfirmClickListener(this);
 
@@ -365,14 +365,14 @@ public class MyLoansConfirmFragment extends BaseFragment {
 		addStateListener(stateListener);
 
 		titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
-		titleBar.addTitleItem("ID_TITLE_TEXT", 0, "确认借款", -1);
-		titleBar.addTitleItem("ID_BACK", 0, "", -1);
+		titleBar.setTitleItem("ID_TITLE_TEXT", 0, "确认借款", -1);
+		titleBar.setTitleItem("ID_BACK", 0, "", -1);
 		titleBar.setOnTitleItemActionListener(titleBarListener);
 
 		pullToRefresh = (PullToRefreshScrollView) rootView
 				.findViewById(R.id.pull_to_refresh);
 		pullToRefresh.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-		com.handmark.pulltorefresh.library.a_2 layout = pullToRefresh.a(true, false);
+		com.handmark.pulltorefresh.library.ILoadingLayout layout = pullToRefresh.getLoadingLayoutProxy(true, false);
 		layout.setPullLabel(getResources().getString(
 				R.string.xlistview_header_hint_normal));
 		layout.setReleaseLabel(getResources().getString(

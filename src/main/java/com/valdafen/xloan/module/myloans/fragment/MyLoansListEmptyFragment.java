@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import cn.com.dravirex.message.handler.HandlerCallback;
 import cn.com.prinoto.ui.base.BaseTitleBarPageFragment;
-import cn.com.taldelio.view.state.StateToolbar;
+import cn.com.taldelio.view.status.StatusView;
 import cn.com.taldelio.view.titlebar.TitleBar;
 
 import com.valdafen.xloan.R;
@@ -33,7 +33,7 @@ public class MyLoansListEmptyFragment extends BaseFragment {
 
 	TitleBar.OnTitleItemActionListener titleBarListener = new EmptyListTitleListener(
 			this);
-	private StateToolbar.OnStateListener stateListener = new EmptyListRetryListener(
+	private StatusView.OnRetryListener stateListener = new EmptyListRetryListener(
 			this);
 
 	private HandlerCallback loadListener = new EmptyListCallback(this);
@@ -52,9 +52,9 @@ public class MyLoansListEmptyFragment extends BaseFragment {
 		addStateListener(stateListener);
 
 		titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
-		titleBar.addTitleItem("ID_TITLE_TEXT", 0,
+		titleBar.setTitleItem("ID_TITLE_TEXT", 0,
 				"我的借款", -1);
-		titleBar.addTitleItem("ID_BACK", 0, "",
+		titleBar.setTitleItem("ID_BACK", 0, "",
 				-1);
 		titleBar.setOnTitleItemActionListener(titleBarListener);
 	}

@@ -35,7 +35,7 @@ class MyLoansListRequestCallback implements HandlerCallback{
                     if (fragment.listBean != null){
                         fragment.hideErrorView();
                         fragment.showList();
-                        fragment.refreshListView.j();
+                        fragment.refreshListView.onRefreshComplete();
                     } else {
                         fragment.showError(StatusView.UiErrorType.RequsetError);
                     }
@@ -52,7 +52,7 @@ class MyLoansListRequestCallback implements HandlerCallback{
     public boolean shouldDeliver(Object error) {
 
         if (fragment.isAdded()) {
-            fragment.refreshListView.j();
+            fragment.refreshListView.onRefreshComplete();
             fragment.showError(StatusView.UiErrorType.RequsetError);
         }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.com.dravirex.message.handler.HandlerCallback;
-import cn.com.taldelio.view.state.StateToolbar;
+import cn.com.taldelio.view.status.StatusView;
 import cn.com.taldelio.view.titlebar.TitleBar;
 import cn.tongdun.android.shell.utils.LogUtil;
 
@@ -31,14 +31,14 @@ public class MyLoansProcessFragment extends BaseFragment {
 	PullToRefreshListView pullToRefreshListView;
 	MyLoansProcessBean processBean;
 	private MyLoansProcessAdapter adapter;
-	private com.handmark.pulltorefresh.library.a_2 headerLoadingLayout;
+	private com.handmark.pulltorefresh.library.ILoadingLayout headerLoadingLayout;
 	private MyLoansListItemBean listItemBean;
 	Activity activity;
 
-	private StateToolbar.OnStateListener stateListener = new ProcessRetryListener(this);
+	private StatusView.OnRetryListener stateListener = new ProcessRetryListener(this);
 	TitleBar.OnTitleItemActionListener titleBarListener = new ProcessTitleListener(
 			this);
-	private PullToRefreshBase.e refreshListener = new ProcessRefreshListener(
+	private PullToRefreshBase.OnRefreshListener refreshListener = new ProcessRefreshListener(
 			this);
 
 	private HandlerCallback loadCallback = new ProcessCallback(this);
@@ -59,16 +59,16 @@ public class MyLoansProcessFragment extends BaseFragment {
 		addStateListener(stateListener);
 
 		titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
-		titleBar.addTitleItem("ID_TITLE_TEXT", 0,
+		titleBar.setTitleItem("ID_TITLE_TEXT", 0,
 				"我的借款", -1);
-		titleBar.addTitleItem("ID_BACK", 0, "",
+		titleBar.setTitleItem("ID_BACK", 0, "",
 				-1);
 		titleBar.setOnTitleItemActionListener(titleBarListener);
 
 		pullToRefreshListView = (PullToRefreshListView) rootView
 				.findViewById(R.id.pull_refresh_list);
 		pullToRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-		headerLoadingLayout = pullToRefreshListView.a(true, false);
+		headerLoadingLayout = pullToRefreshListView.getLoadingLayoutProxy(true, false);
 		headerLoadingLayout.setPullLabel(getResources().getString(
 				R.string.xlistview_header_hint_normal));
 		headerLoadingLayout.setReleaseLabel(getResources().getString(
@@ -121,7 +121,7 @@ public class MyLoansProcessFragment extends BaseFragment {
 	public void onPause() {
 		super.onPause();
 		LogUtil.d("123:onPause");
-		pullToRefreshListView.j();
+		pullToRefreshListView.onRefreshComplete();
 	}
 
 	@Override

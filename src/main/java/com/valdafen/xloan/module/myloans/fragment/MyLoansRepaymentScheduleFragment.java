@@ -14,7 +14,7 @@ import android.widget.AbsListView;
 import android.widget.TextView;
 
 import cn.com.dravirex.message.handler.HandlerCallback;
-import cn.com.taldelio.view.loading.LoadingView.OnRetryListener;
+import cn.com.taldelio.view.status.StatusView.OnRetryListener;
 import cn.com.taldelio.view.titlebar.TitleBar;
 
 import com.handmark.pulltorefresh.library.ILoadingLayout;
@@ -27,7 +27,7 @@ import com.valdafen.xloan.bean.MyLoansRepaymentScheduleListBean;
 import com.valdafen.xloan.module.myloans.adapter.RepaymentScheduleAdapter;
 import com.valdafen.xloan.net.request.LoanRequestSender;
 import com.valdafen.xloan.ui.base.BaseFragment;
-import com.valdafen.xloan.util.DensityUtils;
+import cn.com.taldelio.util.DensityUtil;
 
 public class MyLoansRepaymentScheduleFragment extends BaseFragment {
 	/** 日志标识 */
@@ -90,9 +90,9 @@ public class MyLoansRepaymentScheduleFragment extends BaseFragment {
 	private void initViews() {
 		setOnRetryListener(retryListener);
 		titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
-		titleBar.setItem("ID_TITLE_TEXT", View.VISIBLE,
+		titleBar.setTitleItem("ID_TITLE_TEXT", View.VISIBLE,
 				"我的借款", Color.WHITE);
-		titleBar.setItem(
+		titleBar.setTitleItem(
 				"ID_BACK", View.VISIBLE, "",
 				Color.WHITE);
 		titleBar.setOnTitleItemActionListener(titleBarListener);
@@ -159,7 +159,7 @@ public class MyLoansRepaymentScheduleFragment extends BaseFragment {
 		actionButton.setLayoutParams(new AbsListView.LayoutParams(
 				AbsListView.LayoutParams.MATCH_PARENT,
 				AbsListView.LayoutParams.WRAP_CONTENT));
-		int padding = DensityUtils.dip2px(getContext(), 10.0F);
+		int padding = DensityUtil.dip2px(getContext(), 10.0F);
 		actionButton.setPadding(padding, padding, padding, padding);
 		actionButton.setGravity(Gravity.CENTER);
 		actionButton.setBackgroundResource(R.color.comm_devider_line);
@@ -168,7 +168,7 @@ public class MyLoansRepaymentScheduleFragment extends BaseFragment {
 		actionButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 		actionButton.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 		actionButton.setText("提前结清");
-		refreshListView.a(actionButton);
+		refreshListView.getRefreshableView().addFooterView(actionButton);
 	}
 
 }

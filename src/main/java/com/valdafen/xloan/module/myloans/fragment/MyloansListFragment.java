@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import cn.com.dravirex.message.handler.HandlerCallback;
 import cn.com.prinoto.ui.base.BaseMultiPageFragment;
-import cn.com.taldelio.view.loading.LoadingView.OnRetryListener;
+import cn.com.taldelio.view.status.StatusView.OnRetryListener;
 import cn.com.taldelio.view.titlebar.TitleBar;
 
 import com.handmark.pulltorefresh.library.ILoadingLayout;
@@ -76,9 +76,9 @@ public class MyloansListFragment extends
     private void initViews() {
         setOnRetryListener(retryListener);
         titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
-        titleBar.setItem("ID_TITLE_TEXT", View.VISIBLE,
+        titleBar.setTitleItem("ID_TITLE_TEXT", View.VISIBLE,
                 "我的借款", Color.WHITE);
-        titleBar.setItem(
+        titleBar.setTitleItem(
                 "ID_BACK", View.VISIBLE, "",
                 Color.WHITE);
         titleBar.setOnTitleItemActionListener(titleBarListener);

@@ -47,9 +47,9 @@ public class MyloansNoListFragment extends BaseFragment {
 
 	private void initViews() {
 		titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
-		titleBar.setItem("ID_TITLE_TEXT", View.VISIBLE,
+		titleBar.setTitleItem("ID_TITLE_TEXT", View.VISIBLE,
 				"我的借款", Color.WHITE);
-		titleBar.setItem(
+		titleBar.setTitleItem(
 				"ID_BACK", View.VISIBLE, "",
 				Color.WHITE);
 		titleBar.setOnTitleItemActionListener(titleBarListener);

@@ -2,7 +2,7 @@ package com.valdafen.xloan.module.myloans.fragment;
 
 import cn.com.dravirex.message.handler.HandlerCallback;
 import cn.com.prinoto.model.bean.base.BaseBean;
-import cn.com.taldelio.view.loading.LoadingView.UiErrorType;
+import cn.com.taldelio.view.status.StatusView.UiErrorType;
 
 import com.valdafen.xloan.bean.MyLoansProcessBean;
 

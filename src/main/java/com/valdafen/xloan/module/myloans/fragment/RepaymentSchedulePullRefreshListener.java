@@ -23,7 +23,7 @@ class RepaymentSchedulePullRefreshListener implements PullToRefreshBase.OnRefres
         if (NetworkUtils.isNetworkAvailable(fragment.activity)) {
             fragment.requestSchedule();
         } else {
-            fragment.refreshListView.j();
+            fragment.refreshListView.onRefreshComplete();
         }
     }
 }

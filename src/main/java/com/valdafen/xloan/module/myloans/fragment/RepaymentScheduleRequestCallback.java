@@ -22,7 +22,7 @@ class RepaymentScheduleRequestCallback implements HandlerCallback {
     @Override
     public void onComplete() {
         fragment.dismissLoading();
-        fragment.refreshListView.j();
+        fragment.refreshListView.onRefreshComplete();
     }
 
     @Override

@@ -57,7 +57,7 @@ import java.util.List;
 /**
  * 贷款首页
  */
-public class HomeFragment extends BaseFragment implements View.OnClickListener, ButtomBar.OnBottomBarListener {
+public class HomeFragment extends BaseFragment implements View.OnClickListener, ButtomBar.OnTabChangeListener {
 
     static final String TAG22 = HomeFragment.class.getSimpleName();
 
@@ -142,7 +142,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     float loanAmount = 0.0f;
 
     private boolean resumed = false;
-    private PullToRefreshBase.e refreshListener = new HomeRefreshListener(this);
+    private PullToRefreshBase.OnRefreshListener refreshListener = new HomeRefreshListener(this);
     private HandlerCallback loanInfoCallback = new MainPageCallback(this);
     private ViewClickListener clickListener = new HomeFragmentClickListener(this);
 
@@ -549,7 +549,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	}
 
 	@Override
-	public void onTabSelected(int position) {
+	public void onTabChanged(int position) {
 
 	}
 
@@ -557,7 +557,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 1001:// 手动刷新完成
-			refreshScrollView.j();
+			refreshScrollView.onRefreshComplete();
 			break;
 		default:
 			break;
@@ -629,7 +629,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	public void onPause() {
 		super.onPause();
 		UmengAnalytics.onPageEnd("HomeFragment");
-		refreshScrollView.j();
+		refreshScrollView.onRefreshComplete();
 	}
 
 	@Override

@@ -24,7 +24,7 @@ class HomeRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollV
             PrefsUtil.remove("hasNotice");
             homeFragment.loadMainPageInfo();
         } else {
-            homeFragment.refreshScrollView.j();
+            homeFragment.refreshScrollView.onRefreshComplete();
         }
     }
 }

@@ -21,7 +21,7 @@ class KeyboardScrollListener implements ViewTreeObserver.OnGlobalLayoutListener 
         homeFragment.loanTypeView.getWindowVisibleDisplayFrame(rect);
         int heightDiff = homeFragment.loanTypeView.getRootView().getHeight() - rect.bottom;
         if (heightDiff > 200) {
-            homeFragment.homeLayout.scrollTo(0, DensityUtil.dp2px(homeFragment.context, 220.0F));
+            homeFragment.homeLayout.scrollTo(0, DensityUtil.dip2px(homeFragment.context, 220.0F));
         } else {
             homeFragment.homeLayout.scrollTo(0, 0);
         }

@@ -121,6 +121,6 @@ class MainPageCallback implements HandlerCallback {
 
     @Override
     public void onComplete() {
-        homeFragment.refreshScrollView.j();
+        homeFragment.refreshScrollView.onRefreshComplete();
     }
 }

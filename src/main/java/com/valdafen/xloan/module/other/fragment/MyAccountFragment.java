@@ -33,7 +33,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 /**
  * 我的账户Fragment
  */
-public class MyAccountFragment extends BaseTitleBarPageFragment implements ButtomBar.OnBottomBarListener {
+public class MyAccountFragment extends BaseTitleBarPageFragment implements ButtomBar.OnTabChangeListener {
 	private static final String TAG = MyAccountFragment.class.getSimpleName();
 
     Activity activity;
@@ -278,6 +278,6 @@ public class MyAccountFragment extends BaseTitleBarPageFragment implements Butto
     }
 
     @Override
-    public void onItemSelected(int currentIndex) {
+    public void onTabChanged(int currentIndex) {
     }
 }

@@ -74,6 +74,6 @@ class MyAccountLoanCallback implements HandlerCallback {
     @Override
     public void onComplete() {
         fragment.hideLoading();
-        fragment.refreshScrollView.j();
+        fragment.refreshScrollView.onRefreshComplete();
     }
 }

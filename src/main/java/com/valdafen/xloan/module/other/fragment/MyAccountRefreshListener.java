@@ -21,11 +21,11 @@ class MyAccountRefreshListener implements PullToRefreshBase.OnRefreshListener<Sc
                 fragment.loadUserInfo();
             } else {
                 fragment.hideLoading();
-                fragment.refreshScrollView.j();
+                fragment.refreshScrollView.onRefreshComplete();
             }
         } else {
             fragment.hideLoading();
-            fragment.refreshScrollView.j();
+            fragment.refreshScrollView.onRefreshComplete();
         }
     }
 }

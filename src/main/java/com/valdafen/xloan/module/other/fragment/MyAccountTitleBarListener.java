@@ -16,7 +16,7 @@ class MyAccountTitleBarListener implements TitleBar.OnTitleItemActionListener {
     }
 
     @Override
-    public void onTitleBarClick(View v, String title, String tag, String wording) {
+    public void onTitleItemAction(View v, String title, String tag, String wording) {
         switch (tag) {
             case "ID_RIGHT_BTN_2":
                 if (UserInfoManager.getInstance().isLoggedIn()) {

@@ -2,7 +2,7 @@ package com.valdafen.xloan.module.other.fragment;
 
 import cn.com.dravirex.message.handler.HandlerCallback;
 import cn.com.prinoto.model.bean.base.BaseBean;
-import cn.com.taldelio.view.status.StatusLayout.UiErrorType;
+import cn.com.taldelio.view.status.StatusView.UiErrorType;
 
 import com.valdafen.xloan.R;
 import com.valdafen.xloan.bean.MyBillsBean;
@@ -25,7 +25,7 @@ class MyBillLoanCallback implements HandlerCallback {
     @Override
     public void onComplete() {
         fragment.hideLoading();
-        fragment.refreshScrollView.j();
+        fragment.refreshScrollView.onRefreshComplete();
     }
 
     @Override

@@ -21,7 +21,7 @@ class MyBillPullListener implements PullToRefreshBase.OnRefreshListener2 {
             fragment.billLayout.removeAllViews();
         } else {// 数据无法刷新
             fragment.hideLoading();
-            fragment.refreshScrollView.j();
+            fragment.refreshScrollView.onRefreshComplete();
         }
     }
 
@@ -31,7 +31,7 @@ class MyBillPullListener implements PullToRefreshBase.OnRefreshListener2 {
             fragment.loadBills();
         } else {// 数据无法刷新
             fragment.hideLoading();
-            fragment.refreshScrollView.j();
+            fragment.refreshScrollView.onRefreshComplete();
             fragment.delayFinish(500);
         }
     }

@@ -1,8 +1,8 @@
 package com.valdafen.xloan.module.other.fragment;
 
-import cn.com.taldelio.view.status.StatusLayout;
+import cn.com.taldelio.view.status.StatusView;
 
-class MyBillRetryListener implements StatusLayout.OnRetryListener {
+class MyBillRetryListener implements StatusView.OnRetryListener {
     final MyBillFragment fragment;
 
     MyBillRetryListener(MyBillFragment fragment) {

@@ -12,7 +12,7 @@ class MyBillTitleBarListener implements TitleBar.OnTitleItemActionListener {
     }
 
     @Override
-    public void onTitleBarClick(View v, String title, String tag, String wording) {
+    public void onTitleItemAction(View v, String title, String tag, String wording) {
         switch (tag) {
             case "ID_BACK":// 返回
                 fragment.activity.finish();

@@ -40,7 +40,7 @@ public class TransactionRecordsActivity extends BaseActivity {
         titleBar = (TitleBar) findViewById(R.id.title_bar);
         titleBar.setTitleItem("ID_BACK", 0, "", -1);
         titleBar.setTitleItem("ID_TITLE_TEXT", 0, getString(R.string.tv_bill), -1);
-        titleBar.setTitleItemVisible("ID_RIGHT_TEXT", false);
+        titleBar.setTitleItemState("ID_RIGHT_TEXT", false);
         titleBar.setOnTitleItemActionListener(titleListener);
         this.setGestureEnabled(true);
         initIntent();

@@ -20,7 +20,7 @@ class AllRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollVi
 			fragment.loadTradeLogs();
 		} else {
 			fragment.stopRefreshing();
-			fragment.pullToRefresh.j();
+			fragment.pullToRefresh.onRefreshComplete();
 		}
 
 	}

@@ -33,7 +33,7 @@ class AllRequestCallback implements HandlerCallback {
 	@Override
 	public void onComplete() {
 
-		fragment.pullToRefresh.j();
+		fragment.pullToRefresh.onRefreshComplete();
 
 		if (BaseTitleBarPageFragment.DEBUG) Log.e(fragment.tag, "onRequestEnd");
 	}

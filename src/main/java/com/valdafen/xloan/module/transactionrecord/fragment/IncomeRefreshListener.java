@@ -20,7 +20,7 @@ class IncomeRefreshListener implements PullToRefreshBase.OnRefreshListener<Scrol
 			fragment.loadTradeLogs();
 		} else {
 			fragment.stopRefreshing();
-			fragment.pullToRefresh.j();
+			fragment.pullToRefresh.onRefreshComplete();
 		}
 
 	}

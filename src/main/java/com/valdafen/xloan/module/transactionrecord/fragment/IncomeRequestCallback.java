@@ -28,7 +28,7 @@ class IncomeRequestCallback implements HandlerCallback {
 	@Override
 	public void onComplete() {
 
-		fragment.pullToRefresh.j();
+		fragment.pullToRefresh.onRefreshComplete();
 	}
 
 	@Override

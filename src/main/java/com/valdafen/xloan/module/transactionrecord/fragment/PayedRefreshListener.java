@@ -20,7 +20,7 @@ class PayedRefreshListener implements PullToRefreshBase.OnRefreshListener<Scroll
 			fragment.loadTradeLogs();
 		} else {
 			fragment.stopRefreshing();
-			fragment.pullToRefresh.j();
+			fragment.pullToRefresh.onRefreshComplete();
 		}
 
 	}

@@ -28,7 +28,7 @@ class PayedRequestCallback implements HandlerCallback {
 	@Override
 	public void onComplete() {
 
-		fragment.pullToRefresh.j();
+		fragment.pullToRefresh.onRefreshComplete();
 	}
 
 	@Override

@@ -74,7 +74,7 @@ public class TransactionAllFragment extends BaseTitleBarPageFragment {
 		recyclerView.setHasFixedSize(true);
 
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-		linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+		linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(linearLayoutManager);
 		if (DEBUG) Log.e(tag, "setupViews");
 	}
@@ -86,7 +86,7 @@ public class TransactionAllFragment extends BaseTitleBarPageFragment {
 
 			case 1001:
 
-				pullToRefresh.j();
+				pullToRefresh.onRefreshComplete();
 
 				break;
 
@@ -140,7 +140,7 @@ public class TransactionAllFragment extends BaseTitleBarPageFragment {
 	@Override
 	public void onPause() {
 		super.onPause();
-		pullToRefresh.j();
+		pullToRefresh.onRefreshComplete();
 
 		UmengAnalytics.onPageEnd("TransactionAllFragment");
 	}

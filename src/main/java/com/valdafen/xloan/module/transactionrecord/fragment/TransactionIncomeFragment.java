@@ -58,7 +58,7 @@ public class TransactionIncomeFragment extends BaseTitleBarPageFragment {
 		emptyView = (TextView) rootView.findViewById(R.id.tv_empty);
 		recyclerView.setHasFixedSize(true);
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-		linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+		linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(linearLayoutManager);
 
 	}
@@ -86,7 +86,7 @@ public class TransactionIncomeFragment extends BaseTitleBarPageFragment {
 
 			case 1001:
 
-				pullToRefresh.j();
+				pullToRefresh.onRefreshComplete();
 
 				break;
 
@@ -149,7 +149,7 @@ public class TransactionIncomeFragment extends BaseTitleBarPageFragment {
 	@Override
 	public void onPause() {
 		super.onPause();
-		pullToRefresh.j();
+		pullToRefresh.onRefreshComplete();
 
 		UmengAnalytics.onPageEnd("TransactionIncomeFragment");
 	}

@@ -57,7 +57,7 @@ public class TransactionPayedFragment extends BaseTitleBarPageFragment {
 		recyclerView.setHasFixedSize(true);
 
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-		linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+		linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(linearLayoutManager);
 
 	}
@@ -83,7 +83,7 @@ public class TransactionPayedFragment extends BaseTitleBarPageFragment {
 
 			case 1001:
 
-				pullToRefresh.j();
+				pullToRefresh.onRefreshComplete();
 
 				break;
 
@@ -146,7 +146,7 @@ public class TransactionPayedFragment extends BaseTitleBarPageFragment {
 	@Override
 	public void onPause() {
 		super.onPause();
-		pullToRefresh.j();
+		pullToRefresh.onRefreshComplete();
 
 		UmengAnalytics.onPageEnd("TransactionPayedFragment");
 	}

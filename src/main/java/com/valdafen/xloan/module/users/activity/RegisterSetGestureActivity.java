@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.com.prinoto.ui.base.BaseTitleBarPageFragment;
 import cn.com.prinoto.ui.base.StatFragmentActivity;
 import cn.com.taldelio.view.titlebar.TitleBar;
-import cn.com.libutils.utils.DensityUtil;
+import cn.com.taldelio.util.DensityUtil;
 import cn.com.libutils.utils.PrefsUtil;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -92,9 +92,9 @@ public class RegisterSetGestureActivity extends StatFragmentActivity implements
 	private void initView()
 	{
 		titleBar = (TitleBar) findViewById(R.id.title_bar);
-		titleBar.setItem("ID_BACK", 0, "", -1);
-		titleBar.setItem("ID_TITLE_TEXT", 0, "请设置手势密码", -1);
-		titleBar.setItemVisible("ID_RIGHT_TEXT", Boolean.valueOf(false));
+		titleBar.setTitleItem("ID_BACK", 0, "", -1);
+		titleBar.setTitleItem("ID_TITLE_TEXT", 0, "请设置手势密码", -1);
+		titleBar.setTitleItemState("ID_RIGHT_TEXT", Boolean.valueOf(false));
 
 		gestureView = (LocusPassWordView) findViewById(R.id.nine_con);
 		gestureTitleView = (LocusPassWordTitleView) findViewById(R.id.nine_con_tit);
@@ -157,12 +157,12 @@ public class RegisterSetGestureActivity extends StatFragmentActivity implements
 
 		} else if("3".equals(gesture)){
 			titleBar = (TitleBar) findViewById(R.id.title_bar);
-			titleBar.setItem("ID_BACK", 0, "", -1);
-			titleBar.setItemVisible("ID_RIGHT_TEXT", Boolean.valueOf(false));
+			titleBar.setTitleItem("ID_BACK", 0, "", -1);
+			titleBar.setTitleItemState("ID_RIGHT_TEXT", Boolean.valueOf(false));
 			if("1".equals(gestureName)){
-				titleBar.setItem("ID_TITLE_TEXT", 0, "请设置手势密码", -1);
+				titleBar.setTitleItem("ID_TITLE_TEXT", 0, "请设置手势密码", -1);
 			} else {
-				titleBar.setItem("ID_TITLE_TEXT", 0, "请修改手势密码", -1);
+				titleBar.setTitleItem("ID_TITLE_TEXT", 0, "请修改手势密码", -1);
 			}
 
 			gestureView.setGesturenMode(0);

@@ -14,7 +14,7 @@ class ForgotPasswordStep2TitleBarListener implements TitleBar.OnTitleItemActionL
     }
 
     @Override
-    public void onTitleBarClick(View view, String parentId, String id, String key) {
+    public void onTitleItemAction(View view, String parentId, String id, String key) {
         switch (id) {
             case "ID_BACK":
                 KeyboardUtils.hideSoftInput(fragment.resetActivity);

@@ -14,7 +14,7 @@ class ForgotPasswordTitleBarListener implements TitleBar.OnTitleItemActionListen
     }
 
     @Override
-    public void onTitleBarClick(View view, String align, String id, String objValue) {
+    public void onTitleItemAction(View view, String align, String id, String objValue) {
         switch (id) {
             case "ID_BACK":
 

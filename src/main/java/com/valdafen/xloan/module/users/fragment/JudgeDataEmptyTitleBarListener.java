@@ -10,7 +10,7 @@ class JudgeDataEmptyTitleBarListener implements TitleBar.OnTitleItemActionListen
         this.fragment = fragment;
     }
     @Override
-    public void onTitleBarClick(View view, String parentId, String id, String key) {
+    public void onTitleItemAction(View view, String parentId, String id, String key) {
         switch (id) {
             case "ID_BACK":
                 fragment.activity.finish();

@@ -15,7 +15,7 @@ class LoginTitleBarListener implements TitleBar.OnTitleItemActionListener {
         this.fragment = fragment;
     }
     @Override
-    public void onTitleBarClick(View view, String parentId, String id, String key) {
+    public void onTitleItemAction(View view, String parentId, String id, String key) {
         switch (id) {
             case "ID_BACK":
                 KeyboardUtils.hideSoftInput(fragment.activity);

@@ -13,7 +13,7 @@ class PasswordModifyTitleBarListener implements TitleBar.OnTitleItemActionListen
     }
 
     @Override
-    public void onTitleBarClick(View view, String align, String id, String objValue) {
+    public void onTitleItemAction(View view, String align, String id, String objValue) {
         switch (id) {
         case "ID_BACK":
             fragment.activity.finish();

@@ -18,7 +18,7 @@ class RegisterTitleBarListener implements TitleBar.OnTitleItemActionListener {
     }
 
     @Override
-    public void onTitleBarClick(View view, String parentId, String id, String key) {
+    public void onTitleItemAction(View view, String parentId, String id, String key) {
         switch (id) {
             case "ID_BACK":
                 //掌声上传注册返回

@@ -166,8 +166,8 @@ public class UserInfoFragment extends BaseTitleBarPageFragment {
 		logoutButton.setOnClickListener(clickListener);
 
 		titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
-		titleBar.addItem("ID_BACK", 0, "", -1);
-		titleBar.addItem("ID_TITLE_TEXT", 0, "个人信息", -1);
+		titleBar.setTitleItem("ID_BACK", 0, "", -1);
+		titleBar.setTitleItem("ID_TITLE_TEXT", 0, "个人信息", -1);
 		titleBar.setOnTitleItemActionListener(titleBarListener);
 	}
 

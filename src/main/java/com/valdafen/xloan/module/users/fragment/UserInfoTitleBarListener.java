@@ -13,7 +13,7 @@ class UserInfoTitleBarListener implements TitleBar.OnTitleItemActionListener {
     }
 
     @Override
-    public void onTitleBarClick(View view, String align, String id, String objValue) {
+    public void onTitleItemAction(View view, String align, String id, String objValue) {
         switch (id) {
         case "ID_BACK":
             fragment.activity.finish();

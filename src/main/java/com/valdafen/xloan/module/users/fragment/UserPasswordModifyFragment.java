@@ -53,8 +53,8 @@ public class UserPasswordModifyFragment extends BaseTitleBarPageFragment {
 				rootView = (ViewGroup) inflater.inflate(
 						R.layout.fragment_user_password_modify, null);
 				titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
-				titleBar.addItem("ID_BACK", 0, "", -1);
-				titleBar.addItem("ID_TITLE_TEXT", 0, "登录密码修改", -1);
+				titleBar.setTitleItem("ID_BACK", 0, "", -1);
+				titleBar.setTitleItem("ID_TITLE_TEXT", 0, "登录密码修改", -1);
 				titleBar.setOnTitleItemActionListener(titleBarListener);
 				submitButton = (Button) rootView
 						.findViewById(R.id.btn_modify_pwd);
