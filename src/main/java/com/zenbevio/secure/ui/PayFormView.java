@@ -108,7 +108,7 @@ public class PayFormView extends LinearLayout {
 		tvTitle.setLayoutParams(lp);
 		String color = UiResources.ColorResources.colorDarkGrayAlt;
 		tvTitle.setTextColor(Color.parseColor(color));
-		float size = UiHelper.dipToPx(context, KeyIds.key200100);
+		float size = UiHelper.getDefaultValue(context, KeyIds.key200100);
 		tvTitle.setTextSize(size);
 		tvTitle.setText(StringResources.bankCardBind);
 		tvTitle.setBackgroundDrawable(null);
@@ -132,7 +132,7 @@ public class PayFormView extends LinearLayout {
 		tvCard.setPadding(UiHelper.getDefaultDimen(context, KeyIds.key200500), 0, 0, 0);
 		String color = UiResources.ColorResources.colorDarkGrayAlt;
 		tvCard.setTextColor(Color.parseColor(color));
-		float size = UiHelper.dipToPx(context, KeyIds.key200100);
+		float size = UiHelper.getDefaultValue(context, KeyIds.key200100);
 		tvCard.setTextSize(size);
 		tvCard.setText(UiResources.StringResources.cardNumber);
 		tvCard.setGravity(Gravity.CENTER_VERTICAL);
@@ -165,7 +165,7 @@ public class PayFormView extends LinearLayout {
 		tvError.setLayoutParams(lp);
 		tvError.setBackgroundDrawable(null);
 		tvError.setTextColor(Color.parseColor("#666666"));
-		float size = UiHelper.dipToPx(context, KeyIds.key200702);
+		float size = UiHelper.getDefaultValue(context, KeyIds.key200702);
 		tvError.setTextSize(size);
 		tvError.setId(ViewIds.resId100104);
 		ImageView ivError = new ImageView(context);
@@ -197,7 +197,7 @@ public class PayFormView extends LinearLayout {
 		tvSelect.setPadding(UiHelper.getDefaultDimen(context, KeyIds.key200500), 0, 0, 0);
 		int color = UiHelper.getColor(context, "ll_stand_blue_color");
 		tvSelect.setTextColor(color);
-		float size = UiHelper.dipToPx(context, KeyIds.key200100);
+		float size = UiHelper.getDefaultValue(context, KeyIds.key200100);
 		tvSelect.setTextSize(size);
 		tvSelect.setText(StringResources.selectCardType);
 		tvSelect.setId(ViewIds.resId100108);
@@ -234,7 +234,7 @@ public class PayFormView extends LinearLayout {
 		tvIntroduction.setLayoutParams(lp);
 		tvIntroduction.setBackgroundDrawable(null);
 		tvIntroduction.setTextColor(Color.parseColor("#ff8400"));
-		float size = UiHelper.dipToPx(context, KeyIds.key200100);
+		float size = UiHelper.getDefaultValue(context, KeyIds.key200100);
 		tvIntroduction.setTextSize(size);
 		tvIntroduction.setId(ViewIds.resId100128);
 		tvIntroduction.setVisibility(View.GONE);
@@ -259,7 +259,7 @@ public class PayFormView extends LinearLayout {
 		btNext.setBackgroundDrawable(UiHelper.createBackground(context, 300103));
 		btNext.setEnabled(false);
 		btNext.setTextColor(UiHelper.createButtonTextColors(context));
-		float size = UiHelper.dipToPx(context, KeyIds.key200701);
+		float size = UiHelper.getDefaultValue(context, KeyIds.key200701);
 		btNext.setTextSize(size);
 		btNext.setText(StringResources.nextStep);
 		btNext.setId(ViewIds.resId100124);
@@ -285,7 +285,7 @@ public class PayFormView extends LinearLayout {
 		tvName.setPadding(UiHelper.getDefaultDimen(context, KeyIds.key200500), 0, 0, 0);
 		String color = UiResources.ColorResources.colorDarkGrayAlt;
 		tvName.setTextColor(Color.parseColor(color));
-		float size = UiHelper.dipToPx(context, KeyIds.key200100);
+		float size = UiHelper.getDefaultValue(context, KeyIds.key200100);
 		tvName.setTextSize(size);
 		tvName.setText(StringResources.cardholderName);
 		InputEditText inName = new InputEditText(context);
@@ -327,7 +327,7 @@ public class PayFormView extends LinearLayout {
 		tvInfo.setPadding(UiHelper.getDefaultDimen(context, KeyIds.key200500), 0, 0, 0);
 		String color = UiResources.ColorResources.colorDarkGrayAlt;
 		tvInfo.setTextColor(Color.parseColor(color));
-		float size = UiHelper.dipToPx(context, KeyIds.key200100);
+		float size = UiHelper.getDefaultValue(context, KeyIds.key200100);
 		tvInfo.setTextSize(size);
 		tvInfo.setText(StringResources.idType);
 		TextView tvType = new TextView(context);
@@ -337,7 +337,7 @@ public class PayFormView extends LinearLayout {
 		tvType.setGravity(Gravity.CENTER_VERTICAL);
 		String typeColor = UiResources.ColorResources.colorDarkGrayAlt;
 		tvType.setTextColor(Color.parseColor(typeColor));
-		float typeSize = UiHelper.dipToPx(context, KeyIds.key200100);
+		float typeSize = UiHelper.getDefaultValue(context, KeyIds.key200100);
 		tvType.setTextSize(typeSize);
 		tvType.setText(StringResources.idCard);
 		tvType.setId(ViewIds.resId100132);
@@ -373,7 +373,7 @@ public class PayFormView extends LinearLayout {
 		tvId.setPadding(UiHelper.getDefaultDimen(context, KeyIds.key200500), 0, 0, 0);
 		String color = UiResources.ColorResources.colorDarkGrayAlt;
 		tvId.setTextColor(Color.parseColor(color));
-		float size = UiHelper.dipToPx(context, KeyIds.key200100);
+		float size = UiHelper.getDefaultValue(context, KeyIds.key200100);
 		tvId.setTextSize(size);
 		tvId.setText(StringResources.idCard);
 		tvId.setId(ViewIds.resId100134);
@@ -422,7 +422,7 @@ public class PayFormView extends LinearLayout {
 		tvBank.setPadding(UiHelper.getDefaultDimen(context, KeyIds.key200500), 0, 0, 0);
 		String color = UiResources.ColorResources.colorDarkGrayAlt;
 		tvBank.setTextColor(Color.parseColor(color));
-		float size = UiHelper.dipToPx(context, KeyIds.key200100);
+		float size = UiHelper.getDefaultValue(context, KeyIds.key200100);
 		tvBank.setTextSize(size);
 		tvBank.setText(StringResources.selectBankCard);
 		TextView tvName = new TextView(context);
@@ -433,7 +433,7 @@ public class PayFormView extends LinearLayout {
 		int nameColor = UiHelper.getColor(context, "ll_stand_blue_color");
 		tvName.setTextColor(nameColor);
 		tvName.setBackgroundDrawable(null);
-		float nameSize = UiHelper.dipToPx(context, KeyIds.key200100);
+		float nameSize = UiHelper.getDefaultValue(context, KeyIds.key200100);
 		tvName.setTextSize(nameSize);
 		tvName.setId(ViewIds.resId100118);
 		ImageView ivName = new ImageView(context);
@@ -468,7 +468,7 @@ public class PayFormView extends LinearLayout {
 		tvCvv.setPadding(UiHelper.getDefaultDimen(context, KeyIds.key200500), 0, 0, 0);
 		String color = UiResources.ColorResources.colorDarkGrayAlt;
 		tvCvv.setTextColor(Color.parseColor(color));
-		float size = UiHelper.dipToPx(context, KeyIds.key200100);
+		float size = UiHelper.getDefaultValue(context, KeyIds.key200100);
 		tvCvv.setTextSize(size);
 		tvCvv.setText(StringResources.cvv2);
 		InputEditText inCvv = new InputEditText(context);
@@ -515,7 +515,7 @@ public class PayFormView extends LinearLayout {
 		tvPin.setPadding(UiHelper.getDefaultDimen(context, KeyIds.key200500), 0, 0, 0);
 		String color = UiResources.ColorResources.colorDarkGrayAlt;
 		tvPin.setTextColor(Color.parseColor(color));
-		float size = UiHelper.dipToPx(context, KeyIds.key200100);
+		float size = UiHelper.getDefaultValue(context, KeyIds.key200100);
 		tvPin.setTextSize(size);
 		tvPin.setText(StringResources.expiryDate);
 		InputEditText inPin = new InputEditText(context);
@@ -567,7 +567,7 @@ public class PayFormView extends LinearLayout {
 		tvSms.setPadding(UiHelper.getDefaultDimen(context, KeyIds.key200500), 0, 0, 0);
 		String color = UiResources.ColorResources.colorDarkGrayAlt;
 		tvSms.setTextColor(Color.parseColor(color));
-		float size = UiHelper.dipToPx(context, KeyIds.key200100);
+		float size = UiHelper.getDefaultValue(context, KeyIds.key200100);
 		tvSms.setTextSize(size);
 		tvSms.setText(StringResources.verifyCode);
 		InputSmsEditText inSms = new InputSmsEditText(context);
@@ -587,7 +587,7 @@ public class PayFormView extends LinearLayout {
 		btSms.setBackgroundDrawable(UiHelper.createBackground(context, 300103));
 		btSms.setEnabled(false);
 		btSms.setTextColor(UiHelper.createButtonTextColors(context));
-		float smsSize = UiHelper.dipToPx(context, KeyIds.key200100);
+		float smsSize = UiHelper.getDefaultValue(context, KeyIds.key200100);
 		btSms.setTextSize(smsSize);
 		btSms.setText(StringResources.getVerifyCode);
 		btSms.setId(ViewIds.resId100123);
@@ -600,7 +600,7 @@ public class PayFormView extends LinearLayout {
 	private View buildHintRow(Context context) {
 		LinearLayout llHint = new LinearLayout(context);
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
-		lp.setMargins(UiHelper.dipToPx(context, KeyIds.key200600), UiHelper.dipToPx(context, KeyIds.key200800), UiHelper.dipToPx(context, KeyIds.key200600), 0);
+		lp.setMargins(UiHelper.getDefaultDimen(context, KeyIds.key200600), UiHelper.getDefaultDimen(context, KeyIds.key200800), UiHelper.getDefaultDimen(context, KeyIds.key200600), 0);
 		llHint.setLayoutParams(lp);
 		llHint.setOrientation(LinearLayout.HORIZONTAL);
 		llHint.setVisibility(View.VISIBLE);
@@ -610,18 +610,18 @@ public class PayFormView extends LinearLayout {
 		tvMessage.setLayoutParams(lp);
 		tvMessage.setBackgroundDrawable(null);
 		tvMessage.setTextColor(Color.parseColor("#666666"));
-		float size = UiHelper.dipToPx(context, KeyIds.key200700);
+		float size = UiHelper.getDefaultValue(context, KeyIds.key200700);
 		tvMessage.setTextSize(size);
 		tvMessage.setId(ViewIds.resId100122);
 		TextView tvHelp = new TextView(context);
 		lp = new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT);
 		lp.weight = 1;
-		lp.setMargins(0, 0, UiHelper.dipToPx(context, KeyIds.key200600), 0);
+		lp.setMargins(0, 0, UiHelper.getDefaultDimen(context, KeyIds.key200600), 0);
 		tvHelp.setLayoutParams(lp);
 		tvHelp.setBackgroundDrawable(null);
 		int color = UiHelper.getColor(context, "ll_stand_blue_color");
 		tvHelp.setTextColor(color);
-		float helpSize = UiHelper.dipToPx(context, KeyIds.key200700);
+		float helpSize = UiHelper.getDefaultValue(context, KeyIds.key200700);
 		tvHelp.setTextSize(helpSize);
 		tvHelp.setText(StringResources.viewHelp);
 		tvHelp.setGravity(Gravity.RIGHT);

@@ -3,7 +3,7 @@ package com.cytalin.face.idcardcaptorsdk.capture;
 import android.util.Log;
 
 import com.cytalin.face.idcardcaptorsdk.capture.buffer.Frame;
-import com.cytalin.face.idcardcaptorsdk.nativecode.session_manager.NativeImageConfig;
+import com.cytalin.face.livenessdetectorsdk.nativecode.session_manager.NativeImageConfig;
 import com.cytalin.face.idcardcaptorsdk.nativecode.session_manager.NativeSession;
 
 public class FrameSaver extends Thread {

@@ -7,7 +7,7 @@ import com.cytalin.face.idcardcaptorsdk.capture.buffer.Frame;
 import com.cytalin.face.idcardcaptorsdk.capture.buffer.FrameBuffer;
 import com.cytalin.face.idcardcaptorsdk.nativecode.session_manager.NativeFrameResult;
 import com.cytalin.face.idcardcaptorsdk.nativecode.session_manager.NativeSession;
-import com.cytalin.face.idcardcaptorsdk.utils.ImageUtils;
+import com.cytalin.face.livenessdetectorsdk.utilities.common.ImageUtils;
 
 public class FrameWorker extends Thread {
     public static final String TAG = FrameWorker.class.getSimpleName();

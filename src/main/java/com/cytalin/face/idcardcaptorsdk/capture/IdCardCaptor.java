@@ -18,10 +18,11 @@ import com.cytalin.face.idcardcaptorsdk.capture.buffer.FrameBuffer;
 import com.cytalin.face.idcardcaptorsdk.capture.config.CaptorConfig;
 import com.cytalin.face.idcardcaptorsdk.nativecode.session_manager.NativeSession;
 import com.cytalin.face.idcardcaptorsdk.nativecode.session_manager.NativeSessionMode;
-import com.cytalin.face.idcardcaptorsdk.utils.FileUtils;
-import com.cytalin.face.idcardcaptorsdk.utils.LogUtils;
-import com.cytalin.face.idcardcaptorsdk.utils.ZipUtils;
-import com.cytalin.face.livenessdetectorsdk.utils.common.PackageUtils;
+import com.cytalin.face.livenessdetectorsdk.nativecode.session_manager.NativeImageConfig;
+import com.cytalin.face.livenessdetectorsdk.utilities.common.FileUtils;
+import com.cytalin.face.livenessdetectorsdk.utilities.common.LogUtils;
+import com.cytalin.face.livenessdetectorsdk.utilities.common.ZipUtils;
+import com.cytalin.face.livenessdetectorsdk.utilities.common.PackageUtils;
 
 public class IdCardCaptor {
     public static final String TAG = IdCardCaptor.class.getSimpleName();
@@ -47,7 +48,7 @@ public class IdCardCaptor {
             FileUtils.copyStream(modelStream, zipOutput);
             ZipUtils.unzip(zipPath, CaptorConfig.modelDirPath);
         } catch (IOException e) {
-            LogUtils.logError(TAG, "\u65e0\u6cd5\u52a0\u8f7d\u8d44\u6e90\u6587\u4ef6\uff0c\u8bf7\u68c0\u67e5sdcard\u662f\u5426\u6709\u8bfb\u5199\u6743\u9650", e);
+            LogUtils.error(TAG, "\u65e0\u6cd5\u52a0\u8f7d\u8d44\u6e90\u6587\u4ef6\uff0c\u8bf7\u68c0\u67e5sdcard\u662f\u5426\u6709\u8bfb\u5199\u6743\u9650", e);
             throw e;
         }
     }
@@ -55,12 +56,12 @@ public class IdCardCaptor {
     private void deleteModelFiles() {
         try {
             File modelFile = new File(CaptorConfig.modelDirPath);
-            FileUtils.clearDirectory(modelFile);
+            FileUtils.deleteRecursively(modelFile);
             modelFile.delete();
             modelFile = new File(CaptorConfig.modelZipPath);
             modelFile.delete();
         } catch (Exception e) {
-            LogUtils.logError(TAG, "", e);
+            LogUtils.error(TAG, "", e);
         }
     }
 
@@ -96,13 +97,14 @@ public class IdCardCaptor {
                     System.loadLibrary("idcard_captor");
                 } catch (UnsatisfiedLinkError e) {
                     // fall back to the alternative native library
-                    System.loadLibrary("facial_action");
+                    try { System.loadLibrary("facial_action"); } catch (UnsatisfiedLinkError e2) { }
                 }
 
                 this.activity = activity;
                 this.handler = handler;
                 this.eventHandler = eventHandler;
                 this.frameBuffer = new FrameBuffer(1);
+                Frame.nativeConfig = new NativeImageConfig(this.imageWidth, this.imageHeight, CaptorConfig.previewWidth, CaptorConfig.previewHeight, CaptorConfig.matchThreshold, CaptorConfig.minScore, CaptorConfig.rotationDegree, 1, false);
                 this.extractModel();
                 this.session = new NativeSession();
                 JSONObject sessionConfig = new JSONObject();

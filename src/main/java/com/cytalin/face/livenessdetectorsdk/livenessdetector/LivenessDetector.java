@@ -147,7 +147,7 @@ public class LivenessDetector {
                 throw new IllegalArgumentException("LivenessResultListenerIf不能为空");
             }
 
-            System.loadLibrary("facial_action");
+            try { System.loadLibrary("facial_action"); } catch (UnsatisfiedLinkError e) { }
 
             this.activity = activity;
             this.handler = handler;

@@ -1,6 +1,6 @@
 package com.cytalin.face.idcardcaptorsdk.capture.buffer;
 
-import com.cytalin.face.idcardcaptorsdk.nativecode.session_manager.NativeImageConfig;
+import com.cytalin.face.livenessdetectorsdk.nativecode.session_manager.NativeImageConfig;
 
 public class Frame {
     public static NativeImageConfig nativeConfig = null;

@@ -3,7 +3,7 @@ package com.cytalin.face.idcardcaptorsdk.capture.buffer;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;
 
-import com.cytalin.face.livenessdetectorsdk.utils.common.LogUtil;
+import com.cytalin.face.livenessdetectorsdk.utilities.common.LogUtils;
 
 public class FrameBuffer {
     private long startTime = System.currentTimeMillis();
@@ -39,7 +39,7 @@ public class FrameBuffer {
 
                 return frame;
             } catch (NullPointerException e) {
-                LogUtil.logError("FrameBuffer", "buffer take: ", e);
+                LogUtils.error("FrameBuffer", "buffer take: ", e);
                 return null;
             }
         }
@@ -59,7 +59,7 @@ public class FrameBuffer {
 
                 accepted = accepted?this.frames.offer(frame):false;
             } catch (NullPointerException e) {
-                LogUtil.logError("FrameBuffer", "buffer put:", e);
+                LogUtils.error("FrameBuffer", "buffer put:", e);
             }
         }
 

@@ -3,7 +3,7 @@ package com.cytalin.face.livenessdetectorsdk.detector.datatype;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;
 
-import com.cytalin.face.livenessdetectorsdk.util.log.LogUtil;
+import com.cytalin.face.livenessdetectorsdk.utilities.common.LogUtils;
 
 public class FrameBuffer {
 
@@ -62,7 +62,7 @@ public class FrameBuffer {
       FrameData framedata = queue.poll(200, TimeUnit.MILLISECONDS);
       return (null == framedata) ? null : framedata;
     } catch (NullPointerException e) {
-      LogUtil.error("FrameBuffer", "buffer take: ", e);
+      LogUtils.error("FrameBuffer", "buffer take: ", e);
       return null;
     }
   }
@@ -85,7 +85,7 @@ public class FrameBuffer {
         result = queue.offer(framedata);
       }
     } catch (NullPointerException e) {
-      LogUtil.error("FrameBuffer", "buffer put:", e);
+      LogUtils.error("FrameBuffer", "buffer put:", e);
     }
     return result;
   }

@@ -1,6 +1,6 @@
 package com.cytalin.face.livenessdetectorsdk.detector.datatype;
 
-import com.cytalin.face.livenessdetectorsdk.nativecode.session_manager.SessionManager;
+import com.cytalin.face.livenessdetectorsdk.nativecode.session_manager.NativeImageConfig;
 
 /**
  * 单帧图片的封装类
@@ -15,5 +15,5 @@ public class FrameData {
   public int size;
 
   // native层的会话管理对象
-  public static SessionManager sessionManager = null;
+  public static NativeImageConfig sessionManager = null;
 }

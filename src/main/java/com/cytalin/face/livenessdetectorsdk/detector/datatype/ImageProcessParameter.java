@@ -1,6 +1,6 @@
 package com.cytalin.face.livenessdetectorsdk.detector.datatype;
 
-import com.cytalin.face.livenessdetectorsdk.util.log.LogUtil;
+import com.cytalin.face.livenessdetectorsdk.utilities.common.LogUtils;
 
 /**
  * 图像处理流程预定义的参数和相关的参数类
@@ -35,7 +35,7 @@ public class ImageProcessParameter {
       throw new IllegalArgumentException("preRotationDegree 应当是 0 90 180 270");
     }
     if ((1-cropWidthPercent)/2F < verticalOffsetPercent/2F) {
-      LogUtil.warn("ImageProcessParameter ", "verticalOffsetPercent太大，人脸框超出图片范围");
+      LogUtils.warn("ImageProcessParameter ", "verticalOffsetPercent太大，人脸框超出图片范围");
     }
 
     this.mirrored = mirrored;

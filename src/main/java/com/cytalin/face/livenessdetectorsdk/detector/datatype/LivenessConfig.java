@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import com.cytalin.face.livenessdetectorsdk.detector.config.GlobalConfig;
-import com.cytalin.face.livenessdetectorsdk.util.log.LogUtil;
+import com.cytalin.face.livenessdetectorsdk.utilities.common.LogUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -213,7 +213,7 @@ public class LivenessConfig {
       config.put("sdcard_path", sdcardPath);
 
     } catch (JSONException e) {
-      LogUtil.error("LivenessDetectorConfig", "JSONException at LivenessDetector::init", e);
+      LogUtils.error("LivenessDetectorConfig", "JSONException at LivenessDetector::init", e);
     }
 
     return config.toString();

@@ -2,7 +2,7 @@ package com.cytalin.face.livenessdetectorsdk.detector.datatype;
 
 import java.util.ArrayList;
 
-import com.cytalin.face.livenessdetectorsdk.util.log.LogUtil;
+import com.cytalin.face.livenessdetectorsdk.utilities.common.LogUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,7 +45,7 @@ public class LivenessFrameResult {
   public boolean fromJson(String frameResult) {
     boolean success = false;
     try {
-      LogUtil.info("LivenessFrameResult", "Read LivenessFrameResult from String: " + frameResult);
+      LogUtils.info("LivenessFrameResult", "Read LivenessFrameResult from String: " + frameResult);
       JSONObject jo = new JSONObject(frameResult);
 
       resultCode = jo.getInt("rtn");
@@ -69,7 +69,7 @@ public class LivenessFrameResult {
       success = true;
 
     } catch (JSONException e) {
-      LogUtil.error("LivenessFrameResult",
+      LogUtils.error("LivenessFrameResult",
           "JSONException at LivenessFrameResult::fromString, frameResult = " + frameResult,
           e);
     }

@@ -1,0 +1,27 @@
+package com.zenbevio.secure.ui;
+
+import android.text.InputType;
+import android.text.method.NumberKeyListener;
+
+/**
+ * 身份证号后四位的输入: 数字和X
+ * 
+ */
+class CodeInputKeyListener extends NumberKeyListener {
+
+	final ConfirmView view;
+
+	CodeInputKeyListener(ConfirmView view) {
+		this.view = view;
+	}
+
+	@Override
+	protected char[] getAcceptedChars() {
+		return "0123456789xX".toCharArray();
+	}
+
+	@Override
+	public int getInputType() {
+		return InputType.TYPE_CLASS_TEXT;
+	}
+}
