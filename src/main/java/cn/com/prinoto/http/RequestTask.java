@@ -10,7 +10,6 @@ import cn.com.dravirex.message.handler.CallbackHandler;
 import cn.com.prinoto.model.bean.base.BaseBean;
 import cn.com.prinoto.utils.JsonUtils;
 import cn.com.libutils.utils.LogUtils;
-import cn.com.libutils.utils.ResponseUtils;
 
 import java.lang.reflect.Type;
 import java.net.SocketTimeoutException;
@@ -79,7 +78,7 @@ final class RequestTask implements Runnable {
 
 			HttpResponse response = httpClient.execute(request);
 
-			String result = ResponseUtils.getContent(response, HTTP.UTF_8);
+			String result = HttpUtils.readResponseBody(response, HTTP.UTF_8);
 			if (HttpHelper.DEBUG) {
 				Log.i(HttpHelper.TAG, "callServerApi - End[URI]: " + url);
 				LogUtils.log(HttpHelper.TAG, "callServerApi - End[response]: ",

@@ -9,4 +9,6 @@ public interface ConnectivityMonitor extends Monitor {
 
 	boolean isConnected();
 
+	void addStatusListener(StatusListener listener);
+
 }

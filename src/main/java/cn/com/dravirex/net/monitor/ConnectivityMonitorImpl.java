@@ -116,6 +116,13 @@ public class ConnectivityMonitorImpl implements ConnectivityMonitor {
 		return NetworkUtil.isNetworkAvailable();
 	}
 
+	@Override
+	public void addStatusListener(StatusListener listener) {
+		synchronized (listeners) {
+			listeners.add(listener);
+		}
+	}
+
 	public Monitor getInstance() {
 		return instance;
 	}

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.ListView;
 
 import cn.com.dravirex.BuildConfig;
-import cn.com.dravirex.message.ErrorInfo.ErrorType;
+import cn.com.dravirex.net.NetworkRequestListener.ErrorType;
 import cn.com.dravirex.util.MessageListener;
 import cn.com.dravirex.util.ProgressToast;
 import cn.com.prinoto.R;

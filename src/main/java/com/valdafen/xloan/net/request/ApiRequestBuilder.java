@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cn.com.dravirex.BuildConfig;
+import cn.com.prinoto.AppConfig;
 import cn.com.dravirex.net.HttpUtils;
-import cn.com.libutils.utils.AppUtils;
+import cn.com.libutils.utils.AppInfoUtil;
 import cn.com.libutils.utils.KeyboardUtils;
 
 import com.valdafen.xloan.ApplicationMy;
@@ -24,7 +24,7 @@ import org.apache.http.entity.StringEntity;
 public abstract class ApiRequestBuilder {
 
 	public static final String tag = ApiRequestBuilder.class.getSimpleName();
-	private static final boolean debugEnabled = BuildConfig.isLogEnabled;
+	private static final boolean debugEnabled = AppConfig.isLogEnabled;
 
 	protected static HttpUriRequest createGetRequest(Context mContext,
 													 String strUrl) {
@@ -37,8 +37,8 @@ public abstract class ApiRequestBuilder {
 		String strChannels = ApplicationMy.initImageLoader()
 				.getChannel();
 		String strToken = UserChangeUtils.getUserToken2();
-		String strAppVersion = AppUtils
-				.getAppVersion(mContext);
+		String strAppVersion = AppInfoUtil
+				.getVersionName(mContext);
 
 		httpGet = new HttpGet(strUrl);
 
@@ -122,8 +122,8 @@ public abstract class ApiRequestBuilder {
 		String strChannels = ApplicationMy.initImageLoader()
 				.getChannel();
 		String strToken = UserChangeUtils.getUserToken2();
-		String strAppVersion = AppUtils
-				.getAppVersion(mContext);
+		String strAppVersion = AppInfoUtil
+				.getVersionName(mContext);
 		httpPost = new HttpPost(strApiUrl);
 		if (request != null && !request.isEmpty()) {
 			try {

@@ -16,7 +16,7 @@ import cn.com.dravirex.util.HandlerDelegate;
 import cn.com.dravirex.util.MessageListener;
 import cn.com.taldelio.view.dialog.loading.LoadingDialog;
 import cn.com.libutils.utils.ScreenUtils;
-import cn.com.libutils.utils.StorageUtils;
+import cn.com.libutils.utils.PrefsUtil;
 
 import com.valdafen.xloan.ActivityNavigator;
 import com.valdafen.xloan.Urls;
@@ -129,7 +129,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements MessageL
             if (userChange != null) {
                 String userId = userChange.getUserID();
                 if (!TextUtils.isEmpty(userId)) {
-                    String gestureStr = (String) StorageUtils.getMap("gesturesPwd").get("pass" + userId);
+                    String gestureStr = (String) PrefsUtil.getAll("gesturesPwd").get("pass" + userId);
                     if (gestureStr != null) {
                         Bundle gestureBundle = new Bundle();
                         gestureBundle.putString("pwd", gestureStr);

@@ -15,7 +15,7 @@ import cn.com.dravirex.message.handler.HandlerCallback;
 import cn.com.dravirex.util.ProgressToast;
 import cn.com.prinoto.ui.base.BaseTitleBarPageFragment;
 import cn.com.taldelio.view.titlebar.TitleBar;
-import cn.com.libutils.utils.AppInfoUtils;
+import cn.com.libutils.utils.AppInfoUtil;
 
 import com.valdafen.xloan.R;
 import com.valdafen.xloan.bean.SuggestionBean;
@@ -67,7 +67,7 @@ public class AboutVersionFragment extends BaseTitleBarPageFragment {
 		contentInput = (EditText) rootView.findViewById(R.id.et_write);
 		versionText = (TextView) rootView.findViewById(R.id.tv_version);
 		versionText
-				.setText(AppInfoUtils.getVersionName(context));
+				.setText(AppInfoUtil.getVersionName(context));
 		submitButton = (Button) rootView.findViewById(R.id.btn_submit);
 		submitButton.setOnClickListener(submitClickListener);
 	}

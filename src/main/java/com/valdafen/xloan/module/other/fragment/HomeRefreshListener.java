@@ -2,7 +2,7 @@ package com.valdafen.xloan.module.other.fragment;
 
 import android.widget.ScrollView;
 
-import cn.com.libutils.utils.NetworkUtil;
+import cn.com.libutils.utils.NetworkUtils;
 import cn.com.libutils.utils.PrefsUtil;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -19,7 +19,7 @@ class HomeRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollV
 
     @Override
     public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
-        if (NetworkUtil.isNetworkAvailable(homeFragment.activity)) {
+        if (NetworkUtils.isNetworkAvailable(homeFragment.activity)) {
             PrefsUtil.getString("hasNotice");
             PrefsUtil.remove("hasNotice");
             homeFragment.loadMainPageInfo();

@@ -2,7 +2,7 @@ package com.valdafen.xloan.module.other.fragment;
 
 import android.widget.ScrollView;
 
-import cn.com.libutils.utils.NetworkUtil;
+import cn.com.libutils.utils.NetworkUtils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.valdafen.xloan.util.UserInfoManager;
@@ -16,7 +16,7 @@ class MyAccountRefreshListener implements PullToRefreshBase.OnRefreshListener<Sc
 
     @Override
     public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
-        if (NetworkUtil.isConnected(fragment.activity)) {
+        if (NetworkUtils.isNetworkConnected(fragment.activity)) {
             if (UserInfoManager.getInstance().isLoggedIn()) {
                 fragment.loadUserInfo();
             } else {

@@ -1,6 +1,6 @@
 package com.valdafen.xloan.module.other.fragment;
 
-import cn.com.libutils.utils.NetworkUtil;
+import cn.com.libutils.utils.NetworkUtils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.valdafen.xloan.util.UserInfoManager;
@@ -14,7 +14,7 @@ class MyBillPullListener implements PullToRefreshBase.OnRefreshListener2 {
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        if (NetworkUtil.isConnected(fragment.activity)) {
+        if (NetworkUtils.isNetworkConnected(fragment.activity)) {
             if (UserInfoManager.getInstance().isLoggedIn()) {
                 fragment.loadBills();
             }
@@ -27,7 +27,7 @@ class MyBillPullListener implements PullToRefreshBase.OnRefreshListener2 {
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        if (NetworkUtil.isConnected(fragment.activity)) {
+        if (NetworkUtils.isNetworkConnected(fragment.activity)) {
             fragment.loadBills();
         } else {// 数据无法刷新
             fragment.hideLoading();

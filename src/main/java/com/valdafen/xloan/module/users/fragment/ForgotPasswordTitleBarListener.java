@@ -18,7 +18,7 @@ class ForgotPasswordTitleBarListener implements TitleBar.OnTitleItemActionListen
         switch (id) {
             case "ID_BACK":
 
-                KeyboardUtils.hideSoftKeyboard(fragment.activity);
+                KeyboardUtils.hideSoftInput(fragment.activity);
                 if (fragment.flag.equals("modify")) {
                     fragment.activity.finish();
                 } else {

@@ -12,7 +12,7 @@ import com.valdafen.xloan.report.TrackEvent;
 
 import cn.com.dravirex.message.handler.HandlerCallback;
 import cn.com.dravirex.util.ProgressToast;
-import cn.com.libutils.utils.StorageUtils;
+import cn.com.libutils.utils.PrefsUtil;
 
 class RegisterCallback implements HandlerCallback {
 
@@ -60,7 +60,7 @@ class RegisterCallback implements HandlerCallback {
             trackEvent.setEvent("end");
             trackEvent.setOperation("submit");
             trackEvent.setArea("R_R");
-            trackEvent.setId(StorageUtils.getString("applyId"));
+            trackEvent.setId(PrefsUtil.getString("applyId"));
             ReportManager.getInstance().uploadTrackEvent(fragment.getContext(), trackEvent, RegisterFragment.class.getName(), new EmptyRegisterCallback(this));
             fragment.saveUser((UserRegisterBean) baseBean.getBody());
             fragment.finishWithResult();

@@ -205,7 +205,7 @@ public class UserInfoFragment extends BaseTitleBarPageFragment {
 		}
 
 		//判断该用户手势密码是否存在
-		if (PrefsUtil.getList("gesturesPwd").size() == 0){
+		if (PrefsUtil.getAll("gesturesPwd").size() == 0){
 			gestureToggle.c();
 		} else {
 			gestureToggle.b();

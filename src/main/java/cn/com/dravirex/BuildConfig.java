@@ -1,0 +1,5 @@
+package cn.com.dravirex;
+
+public final class BuildConfig {
+	public static final boolean DEBUG = false;
+}
