@@ -1,0 +1,5 @@
+package com.taobao.hotfix.connector;
+
+public enum HttpMethod {
+	GET, POST
+}

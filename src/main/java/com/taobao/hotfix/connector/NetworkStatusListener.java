@@ -1,0 +1,6 @@
+package com.taobao.hotfix.connector;
+
+public interface NetworkStatusListener {
+
+	void onNetworkStatusChanged(NetworkType type);
+}
