@@ -7,8 +7,8 @@ import cn.com.dravirex.app.AppBase;
 import cn.com.libutils.utils.KeyboardUtils;
 import cn.com.libutils.utils.PerfTimer;
 
-import com.c.a.b.e_2;
-import com.c.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
@@ -139,24 +139,24 @@ public abstract class BaseApplication extends AppBase {
     }
 
     private void initImageLoader() {
-        if (!e_2.a().b()) {
+        if (!ImageLoader.getInstance().isInited()) {
 
             int maxThreadPoolSize = 2;
             if (Runtime.getRuntime().availableProcessors() > 2) {
                 maxThreadPoolSize = 4;
             }
 
-            f_2 config = new f_2.a_2(getApplicationContext())
-                    .a(maxThreadPoolSize)
-                    .b(3)
-                    .c(20).a().a(ImageConfig.Options.displayOptions)
+            ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+                    .threadPoolSize(maxThreadPoolSize)
+                    .threadPriority(3)
+                    .memoryCacheSizePercentage(20).denyCacheImageMultipleSizesInMemory().defaultDisplayImageOptions(ImageConfig.Options.displayOptions)
                             // 自定义缓存路径
-                    .a(new com.c.a.a.a.a.b_2(ImageConfig.Options.cacheDir))
-                    .a(new com.c.a.a.a.b.b_2())
-                    .d(104857600)
-                    .b();
+                    .diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(ImageConfig.Options.cacheDir))
+                    .diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+                    .diskCacheSize(104857600)
+                    .build();
             // Initialize the image loader with this configuration.
-            e_2.a().a(config);
+            ImageLoader.getInstance().init(config);
         }
     }
 }

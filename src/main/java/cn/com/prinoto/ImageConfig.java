@@ -2,7 +2,7 @@ package cn.com.prinoto;
 
 import cn.com.dravirex.AppConstants;
 
-import com.c.a.b.a.d;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.io.File;
 
@@ -10,11 +10,11 @@ public class ImageConfig {
 
     public static final class  Options {
 
-        public static com.c.a.b.c_2 displayOptions = new com.c.a.b.c_2.a_2()
-                .b(true)
-                .d(true)
-                .a(d.IN_SAMPLE_INT)
-                .a(true).a();
+        public static com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .resetViewBeforeLoading(true).build();
 
         public static final File cacheDir = new File(AppConstants.Dirs.CACHE_DIR);
     }

@@ -7,8 +7,8 @@ import android.widget.BaseAdapter;
 
 import cn.com.prinoto.ImageConfig;
 import cn.com.taldelio.util.UiUtils;
-import com.c.a.b.c_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     protected int screenHeight;
     protected List<T> items;
     protected Context context;
-    protected c_2 imageLoader;
+    protected DisplayImageOptions imageLoader;
     private LayoutInflater inflater;
-    protected e_2 loadingListener = null;
+    protected ImageLoader loadingListener = null;
     protected int columnCount = 1;
 
     public BaseListAdapter(Context context, List<T> items) {

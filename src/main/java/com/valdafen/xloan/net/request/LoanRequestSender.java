@@ -140,13 +140,13 @@ public class LoanRequestSender extends ApiRequestBuilder {
     public static void sendCreditCardAuthEmailCode(Activity activity, LoansCreditCardAuthEmailCodeBean bean, HandlerCallback callback) {
         String url = ApiUrls.emailVerifyCodeUrl();
         HttpPost request = createPostRequest(activity, url, null, UtilTools.toJson(bean, "", ""));
-        HttpHelper.executeWithTimeout(activity, request, callback, LoansCreditCardAuthEmailCodeBean.class, false, 180000);
+        HttpHelper.execute(activity, request, callback, LoansCreditCardAuthEmailCodeBean.class, false, 180000);
     }
 
     public static void loginCreditCardAuthEmail(Activity activity, LoansCreditCardAuthEmailLoginBean bean, HandlerCallback callback) {
         String url = ApiUrls.emailLoginUrl();
         HttpPost request = createPostRequest(activity, url, null, UtilTools.toJson(bean, "", ""));
-        HttpHelper.executeWithTimeout(activity, request, callback, LoansCreditCardAuthEmailLoginBean.class, false, 180000);
+        HttpHelper.execute(activity, request, callback, LoansCreditCardAuthEmailLoginBean.class, false, 180000);
     }
 
     public static void sendCreditCardNetBankCode(Activity activity, LoansCreditCardAuthNetBankCodeBean bean, HandlerCallback callback) {
@@ -224,20 +224,20 @@ public class LoanRequestSender extends ApiRequestBuilder {
             url = apiBaseUrl + "/identity/verifyFacePair" + applyIdQuery;
         }
         HttpPost request = createPostRequest(activity, url, null, UtilTools.toJson(bean, "", ""));
-        HttpHelper.executeWithTimeout(activity, request, callback, LoansLivenessBean.class, false, 60000);
+        HttpHelper.execute(activity, request, callback, LoansLivenessBean.class, false, 60000);
     }
 
     public static void verifyMobilePhone(Activity activity, LoansMobilePhoneCertificationBean bean, HandlerCallback callback) {
         String url = ApiUrls.validateMobileOperatorUrl();
         HttpPost request = createPostRequest(activity, url, null, UtilTools.toJson(bean, "", ""));
-        HttpHelper.executeWithTimeout(activity, request, callback, LoansMobilePhoneCertificationBean.class, false, 180000);
+        HttpHelper.execute(activity, request, callback, LoansMobilePhoneCertificationBean.class, false, 180000);
     }
 
     public static void sendMobilePhoneSms(Activity activity, LoansMobilePhoneSMSBean smsBean, LoansMobilePhoneCertificationBean phoneBean, HandlerCallback callback) {
         if (!TextUtils.isEmpty(phoneBean.getValidateType())) {
             String url = ApiUrls.mobileOperatorBaseUrl() + phoneBean.getValidateType();
             HttpPost request = createPostRequest(activity, url, null, UtilTools.toJson(smsBean, "", ""));
-            HttpHelper.executeWithTimeout(activity, request, callback, LoansMobilePhoneSMSBean.class, false, 180000);
+            HttpHelper.execute(activity, request, callback, LoansMobilePhoneSMSBean.class, false, 180000);
         }
     }
 
@@ -253,7 +253,7 @@ public class LoanRequestSender extends ApiRequestBuilder {
             url = apiBaseUrl + "/identity/ocrIdCardImg" + applyIdQuery;
         }
         HttpPost request = createPostRequest(activity, url, null, UtilTools.toJson(bean, "", ""));
-        HttpHelper.executeWithTimeout(activity, request, callback, LoansOcrIDBean.class, false, 60000);
+        HttpHelper.execute(activity, request, callback, LoansOcrIDBean.class, false, 60000);
     }
 
     public static void submitRealName(Activity activity, LoansRealNameBean bean, HandlerCallback callback) {
@@ -268,7 +268,7 @@ public class LoanRequestSender extends ApiRequestBuilder {
         String jsonStr = UtilTools.toJson(bean, "", "");
         params.add(new BasicNameValuePair("data", jsonStr));
         HttpPost request = createPostRequest(activity, url, null, jsonStr);
-        HttpHelper.executeWithTimeout(activity, request, callback, LoansSaveReserveBean.class, false, 600000);
+        HttpHelper.execute(activity, request, callback, LoansSaveReserveBean.class, false, 600000);
     }
 
     public static void commitReserveData(Activity activity, LoansSaveReserveDataCommitBean bean, HandlerCallback callback) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-public class BaseBean {
+public class BaseBean<T> {
 
 	public static final String TAG = "BaseBean";
 
@@ -16,9 +16,9 @@ public class BaseBean {
 
 	private Header header;
 	/** 接口相关返回 */
-	private Body body;
+	private T body;
 
-	public Body getBody() {
+	public T getBody() {
 		return body;
 	}
 
@@ -56,7 +56,7 @@ public class BaseBean {
 		return mBaseBean;
 	}
 
-	public void setBody(Body body) {
+	public void setBody(T body) {
 		this.body = body;
 	}
 

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.c_2;
-import com.c.a.b.e_2;
-import com.c.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.valdafen.xloan.R;
 import com.valdafen.xloan.bean.LoansBindBankCardBean;
 import com.valdafen.xloan.bean.LoansGetAccountInfoTopUpBean;
@@ -38,9 +38,9 @@ public class BankCardListAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
 
-	private e_2 imageLoader;
+	private ImageLoader imageLoader;
 
-	private c_2 imageOptions;
+	private DisplayImageOptions imageOptions;
 
 	private int unionPayIcon = R.drawable.nuionpay_icon;
 
@@ -60,10 +60,10 @@ public class BankCardListAdapter extends BaseAdapter {
 		this.scene = scene;
 		this.topUpBean = topUpBean;
 
-		imageLoader = e_2.a();
-		imageLoader.a(f_2.a(context));
-		imageOptions = new c_2.a_2().a(unionPayIcon).b(unionPayIcon).c(unionPayIcon).b(true)
-				.c(true).a();
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(context));
+		imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(unionPayIcon).showImageForEmptyUri(unionPayIcon).showImageOnFail(unionPayIcon).cacheInMemory(true)
+				.cacheOnDisk(true).build();
 	}
 
 	public void setBankCards(List<LoansBindBankCardBean> bankCards) {
@@ -179,7 +179,7 @@ public class BankCardListAdapter extends BaseAdapter {
 
 					String bankLogoUrl = bean.getBankLogoUrl();
 					try {
-						imageLoader.a(bankLogoUrl, cardHolder.bankLogoView, imageOptions);
+						imageLoader.displayImage(bankLogoUrl, cardHolder.bankLogoView, imageOptions);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.e_2;
-import com.c.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.valdafen.xloan.R;
 import com.valdafen.xloan.bean.LoansCreditCardListBean;
 import com.valdafen.xloan.bean.LoansSaveReserveBean;
@@ -34,8 +34,8 @@ public class CreditCardListAdapter extends BaseAdapter
 
 	LoansSaveReserveBean saveReserveBean;
 
-	private com.c.a.b.c_2 options;
-	private e_2 imageLoader;
+	private com.nostra13.universalimageloader.core.DisplayImageOptions options;
+	private ImageLoader imageLoader;
 
 	public CreditCardListAdapter(Context context, LoansCreditCardCertificationFragment fragment, LoansSaveReserveBean saveReserveBean)
 	{
@@ -44,15 +44,15 @@ public class CreditCardListAdapter extends BaseAdapter
 		this.activity = fragment.getActivity();
 		this.saveReserveBean = saveReserveBean;
 		// 图片的下载
-		imageLoader = e_2.a();
-		imageLoader.a(f_2.a(context));
-		options = new com.c.a.b.c_2.a_2()
-				.a(placeholderRes)
-				.b(placeholderRes)
-				.c(placeholderRes)
-				.b(true)
-				.c(true)
-				.a();
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(context));
+		options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+				.showImageOnLoading(placeholderRes)
+				.showImageForEmptyUri(placeholderRes)
+				.showImageOnFail(placeholderRes)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.build();
 	}
 
 	public void setCards(List<LoansCreditCardListBean> cards)
@@ -147,7 +147,7 @@ public class CreditCardListAdapter extends BaseAdapter
 				String imgName = bean.getBankImg();
 				try
 				{
-					imageLoader.a(imgName, cardViewHolder.advertImage, options);
+					imageLoader.displayImage(imgName, cardViewHolder.advertImage, options);
 				} catch (Exception e)
 				{
 					e.printStackTrace();

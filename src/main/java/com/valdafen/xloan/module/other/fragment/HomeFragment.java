@@ -29,7 +29,7 @@ import cn.com.dravirex.util.ProgressToast;
 import cn.com.taldelio.view.bottombar.ButtomBar;
 import cn.com.libutils.utils.PrefsUtil;
 
-import com.image.loader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;

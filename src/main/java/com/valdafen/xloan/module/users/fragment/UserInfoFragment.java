@@ -20,7 +20,7 @@ import cn.com.prinoto.ui.base.BaseTitleBarPageFragment;
 import cn.com.taldelio.view.titlebar.TitleBar;
 import cn.com.libutils.utils.PrefsUtil;
 
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valdafen.xloan.R;
 import com.valdafen.xloan.bean.UserChangeBean;
 import com.valdafen.xloan.bean.UserChangeHeadImgBean;
@@ -144,11 +144,11 @@ public class UserInfoFragment extends BaseTitleBarPageFragment {
 		gestureToggle = (ToggleButton) rootView.findViewById(R.id.tb_gesture);
 
 		if (!TextUtils.isEmpty(headUrl)) {// 如果压缩过的头像不为空则显示
-			e_2.a().a(headUrl,
+			ImageLoader.getInstance().displayImage(headUrl,
 					avatarView);
 		} else {
 			if (!TextUtils.isEmpty(headUrlOriginal)) {// 如果原图不为空则显示
-				e_2.a().a(headUrlOriginal,
+				ImageLoader.getInstance().displayImage(headUrlOriginal,
 						avatarView);
 
 			} else {// 如果均为空
