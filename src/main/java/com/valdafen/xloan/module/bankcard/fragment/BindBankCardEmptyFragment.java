@@ -76,7 +76,7 @@ public class BindBankCardEmptyFragment extends BaseFragment {
     private HandlerCallback requestCallback = new HandlerCallback() {
         @Override
         public void ok(final String phase, final String message) {
-            dismissLoading();
+            hideLoading();
             bankCardListBean = new LoansBindBankCardListBean(message);
             if (bankCardListBean == null) {
                 com.valdafen.xloan.widget.MessageDialog.Builder b = new com.valdafen.xloan.widget.MessageDialog.Builder(context);
@@ -112,7 +112,7 @@ public class BindBankCardEmptyFragment extends BaseFragment {
 
         @Override
         public void oops(final String phase, final String message) {
-            dismissLoading();
+            hideLoading();
             notNetworkConnected();
         }
 
@@ -122,7 +122,7 @@ public class BindBankCardEmptyFragment extends BaseFragment {
      * startFlow:(处理签约流程). <br/>
      */
     final void startFlow() {
-        dismissLoading();
+        hideLoading();
         showContent();
         proceedWithBankCards();
     }

@@ -383,7 +383,7 @@ public class BindBankCardFragment extends BaseFragment {
     private HandlerCallback bankInfoCallback = new HandlerCallback() {
         @Override
         public void ok(String message, String desc) {
-            dismissLoading();
+            hideLoading();
             BindSupportedBankCardAutoBean json = new BindSupportedBankCardAutoBean(desc);
             if (json == null) {
                 com.valdafen.xloan.widget.MessageDialog.Builder b = new com.valdafen.xloan.widget.MessageDialog.Builder(context);
@@ -428,7 +428,7 @@ public class BindBankCardFragment extends BaseFragment {
 
         @Override
         public void oops(String message, String desc) {
-            dismissLoading();
+            hideLoading();
             notNetworkConnected();
         }
     };
@@ -437,7 +437,7 @@ public class BindBankCardFragment extends BaseFragment {
     private HandlerCallback provinceCallback = new HandlerCallback() {
         @Override
         public void ok(String message, String desc) {
-            dismissLoading();
+            hideLoading();
             supportedBankList = new BindSupportedBankCardListBean(desc);
             if (supportedBankList == null) {
                 com.valdafen.xloan.widget.MessageDialog.Builder b = new com.valdafen.xloan.widget.MessageDialog.Builder(context);
@@ -482,7 +482,7 @@ public class BindBankCardFragment extends BaseFragment {
 
         @Override
         public void oops(String message, String desc) {
-            dismissLoading();
+            hideLoading();
             notNetworkConnected();
 
         }
@@ -490,7 +490,7 @@ public class BindBankCardFragment extends BaseFragment {
     private HandlerCallback smsCallback = new HandlerCallback() {
         @Override
         public void ok(String message, String desc) {
-            dismissLoading();
+            hideLoading();
             LoansBindBankCardSMSBean bean = new LoansBindBankCardSMSBean(
                     desc);
             if (bean == null) {
@@ -533,14 +533,14 @@ public class BindBankCardFragment extends BaseFragment {
 
         @Override
         public void oops(String message, String desc) {
-            dismissLoading();
+            hideLoading();
             notNetworkConnected();
         }
     };
     private HandlerCallback bindCallback = new HandlerCallback() {
         @Override
         public void ok(String message, String desc) {
-            dismissLoading();
+            hideLoading();
             BindBankCardBean bean = new BindBankCardBean(desc);
             if (bean == null) {
                 com.valdafen.xloan.widget.MessageDialog.Builder b = new com.valdafen.xloan.widget.MessageDialog.Builder(context);
@@ -583,7 +583,7 @@ public class BindBankCardFragment extends BaseFragment {
 
         @Override
         public void oops(String message, String desc) {
-            dismissLoading();
+            hideLoading();
             notNetworkConnected();
         }
     };

@@ -28,7 +28,7 @@ class BindBankCardListCallback2 implements HandlerCallback
 		if (fragment.isAdded())
 		{
 			fragment.headerLayout.setLastUpdatedLabel(fragment.activity.getResources().getString(R.string.xlistview_header_last_time)
-					+ fragment.getRefreshTime());
+					+ fragment.getTime());
 
 			if (object != null)
 			{

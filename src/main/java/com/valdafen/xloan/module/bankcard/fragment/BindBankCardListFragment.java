@@ -159,7 +159,7 @@ public class BindBankCardListFragment extends BaseFragment {
         headerLayout.setPullLabel(this.getResources().getString(R.string.xlistview_header_hint_normal));
         headerLayout.setReleaseLabel(this.getResources().getString(R.string.xlistview_header_hint_ready));
         headerLayout.setRefreshingLabel(this.getResources().getString(R.string.xlistview_header_hint_loading));
-        headerLayout.setLastUpdatedLabel(this.getResources().getString(R.string.xlistview_header_last_time) + refreshTime);
+        headerLayout.setLastUpdatedLabel(this.getResources().getString(R.string.xlistview_header_last_time) + lastUpdateTime);
         listView.setOnRefreshListener(refreshListener);
         adapter = new BankCardListAdapter(this.activity, this, bindFlag, topUpBean);
         listView.setAdapter(adapter);

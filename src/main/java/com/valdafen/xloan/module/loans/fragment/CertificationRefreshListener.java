@@ -19,7 +19,7 @@ class CertificationRefreshListener implements PullToRefreshBase.OnRefreshListene
         if (NetworkUtils.isNetworkAvailable(fragment.activity)) {
             fragment.loadCreditCards();
         } else {
-            fragment.setRetryListener(new NetErrorRetryListener(this));
+            fragment.setOnRetryListener(new NetErrorRetryListener(this));
             fragment.showError(StatusLayout.UiErrorType.NetError);
             fragment.hideLoading();
             fragment. listView.j();

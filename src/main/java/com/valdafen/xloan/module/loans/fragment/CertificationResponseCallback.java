@@ -31,7 +31,7 @@ class CertificationResponseCallback implements HandlerCallback {
     @Override
     public void onResult(Object o) {
         if (fragment.isAdded()) {
-            fragment.listHeaderLayout.setLastUpdatedLabel(fragment.activity.getResources().getString(R.string.xlistview_header_last_time) + fragment.getRefreshTime());
+            fragment.listHeaderLayout.setLastUpdatedLabel(fragment.activity.getResources().getString(R.string.xlistview_header_last_time) + fragment.getTime());
             if (o != null) {
                 BaseBean baseBean = (BaseBean) o;
                 if (baseBean != null) {

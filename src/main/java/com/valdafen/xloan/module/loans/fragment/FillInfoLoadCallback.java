@@ -20,7 +20,7 @@ class FillInfoLoadCallback implements HandlerCallback {
 
     @Override
     public void onComplete() {
-        this.fragment.dismissLoading();
+        this.fragment.hideLoading();
     }
 
     @Override

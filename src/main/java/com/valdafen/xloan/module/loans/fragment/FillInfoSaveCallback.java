@@ -13,7 +13,7 @@ class FillInfoSaveCallback implements HandlerCallback {
 
     @Override
     public void onComplete() {
-        this.fragment.dismissLoading();
+        this.fragment.hideLoading();
     }
 
     @Override

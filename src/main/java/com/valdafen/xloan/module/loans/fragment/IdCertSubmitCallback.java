@@ -15,7 +15,7 @@ class IdCertSubmitCallback implements HandlerCallback {
 
     @Override
     public void onComplete() {
-        this.fragment.dismissLoading();
+        this.fragment.hideLoading();
     }
 
     @Override

@@ -310,7 +310,7 @@ public class LoansCreditCardNetBankTabFragment extends BaseFragment {
             timer = null;
         }
         canSchedule = true;
-        dismissLoading();
+        hideLoading();
     }
 
 }

@@ -1365,7 +1365,7 @@ public class LoansFillInfoFragment extends BaseFragment {
             return;
         }
 
-        showLoadingDialog();
+        showLoading();
 
         switch (type) {
             case 0:

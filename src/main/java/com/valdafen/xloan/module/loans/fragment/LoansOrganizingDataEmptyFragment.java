@@ -112,7 +112,7 @@ public class LoansOrganizingDataEmptyFragment extends BaseFragment {
     }
 
     private void initView() {
-        addTitleBarListener(baseCallback);
+        setOnRetryListener(baseCallback);
         titleBar = (TitleBar) container.findViewById(R.id.title_bar);
         titleBar.setTitleItem("ID_BACK", 0, "", -1);
         titleBar.setOnTitleItemActionListener(titleBarListener);

@@ -151,7 +151,7 @@ public class LoansOrganizingDataFragment extends BaseFragment {
     }
 
     private void initViews() {
-        addTitleBarListener(baseCallback);
+        setOnRetryListener(baseCallback);
         titleBar = (TitleBar) container.findViewById(R.id.title_bar);
         titleBar.setTitleItem("ID_BACK", 0, "", -1);
         titleBar.setTitleItem("ID_TITLE_TEXT", 0, "资料认证", -1);
@@ -305,7 +305,7 @@ public class LoansOrganizingDataFragment extends BaseFragment {
 
     final void refreshStatus() {
 
-	    showLoadingView();
+	    showLoading();
         if (reserveBean == null) {
             activity.finish();
             return;

@@ -16,7 +16,7 @@ class AboutVersionCommitCallback implements HandlerCallback {
 
     @Override
     public void onComplete() {
-        fragment.dismissLoading();
+        fragment.hideLoading();
     }
 
     @Override

@@ -83,7 +83,7 @@ public class AboutVersionFragment extends BaseTitleBarPageFragment {
 			if (!TextUtils.isEmpty(contentInput.getText().toString())) {
 				suggestion = new SuggestionBean();
 				suggestion.setContent(contentInput.getText().toString());
-				showLoadingDialog();
+				showLoading();
 				LoanRequestSender
 						.submitSuggestion(activity, suggestion, callback);
 			} else {

@@ -30,7 +30,7 @@ class NoticePublicCallback implements HandlerCallback {
         if (null != o) {
             BaseBean<MyMsgAnnouncementsBean> bean = (BaseBean<MyMsgAnnouncementsBean>) o;
             fragment.loadingLayout.setLastUpdatedLabel(fragment.activity.getResources().getString(
-                    R.string.xlistview_header_last_time) + fragment.getRefreshTime());
+                    R.string.xlistview_header_last_time) + fragment.getTime());
             if (bean != null) {
                 fragment.announcementsBean = bean.getBody();
                 List<MyMsgAnnouncementsDataBean> msgList = fragment.announcementsBean.getMsgList();

@@ -16,7 +16,7 @@ class NoticePublicDetailCallback implements HandlerCallback {
 
     @Override
     public void onComplete() {
-        fragment.dismissLoading();
+        fragment.hideLoading();
     }
 
     @Override

@@ -118,7 +118,7 @@ public class NoticePublicDetailFragment extends BaseTitleBarPageFragment {
 			msgIdBean = new MyMsgIdBean();
 			msgIdBean.setMsgId(msgId);
 			msgIdBean.setMsgType(msgType);
-			showLoadingDialog();
+			showLoading();
 			LoanRequestSender.getMsgById(activity, msgIdBean, callback);
 		}
 	}

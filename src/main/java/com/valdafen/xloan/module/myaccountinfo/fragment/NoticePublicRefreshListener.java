@@ -26,7 +26,7 @@ class NoticePublicRefreshListener implements PullToRefreshBase.OnRefreshListener
 
         } else {
             // 网络未连接
-            fragment.dismissLoading();
+            fragment.hideLoading();
             fragment.refreshView.onRefreshComplete();
         }
 

@@ -17,7 +17,7 @@ class PersonMsgDetailCallback implements HandlerCallback {
 
     @Override
     public void onComplete() {
-        fragment.dismissLoading();
+        fragment.hideLoading();
     }
 
     @Override

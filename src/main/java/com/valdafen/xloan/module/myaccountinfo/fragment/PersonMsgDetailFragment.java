@@ -118,7 +118,7 @@ public class PersonMsgDetailFragment extends BaseTitleBarPageFragment {
 			msgIdBean = new MyMsgIdBean();
 			msgIdBean.setMsgId(msgId);
 			msgIdBean.setMsgType(msgType);
-			showLoadingDialog();
+			showLoading();
 			LoanRequestSender.getMsgById(activity, msgIdBean, callback);
 		}
 	}

@@ -69,7 +69,7 @@ public class PersonMsgFragment extends BaseTitleBarPageFragment {
 		loadingLayout.setRefreshingLabel(getResources().getString(
 				R.string.xlistview_header_hint_loading));
 		loadingLayout.setLastUpdatedLabel(getResources().getString(
-				R.string.xlistview_header_last_time) + lastRefreshTime);
+				R.string.xlistview_header_last_time) + lastUpdateTime);
 		refreshView.setOnRefreshListener(pullListener);
 
 	}

@@ -26,7 +26,7 @@ class PersonMsgRefreshListener implements PullToRefreshBase.OnRefreshListener<Sc
 
         } else {
             // 网络未连接
-            fragment.dismissLoading();
+            fragment.hideLoading();
             fragment.refreshView.onRefreshComplete();
         }
 

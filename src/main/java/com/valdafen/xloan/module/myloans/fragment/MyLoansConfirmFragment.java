@@ -362,7 +362,7 @@ public class MyLoansConfirmFragment extends BaseFragment {
 	}
 
 	private void initViews() {
-		addStateListener(stateListener);
+		setOnRetryListener(stateListener);
 
 		titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
 		titleBar.addTitleItem("ID_TITLE_TEXT", 0, "确认借款", -1);

@@ -49,7 +49,7 @@ public class MyLoansListEmptyFragment extends BaseFragment {
 	}
 
 	private void initViews() {
-		addStateListener(stateListener);
+		setOnRetryListener(stateListener);
 
 		titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
 		titleBar.addTitleItem("ID_TITLE_TEXT", 0,

@@ -21,7 +21,7 @@ class MyLoansListRequestCallback implements HandlerCallback{
 
     @Override
     public void onComplete() {
-        fragment.dismissLoading();
+        fragment.hideLoading();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class MyLoansProcessFragment extends BaseFragment {
 	}
 
 	private void initViews() {
-		addStateListener(stateListener);
+		setOnRetryListener(stateListener);
 
 		titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
 		titleBar.addTitleItem("ID_TITLE_TEXT", 0,

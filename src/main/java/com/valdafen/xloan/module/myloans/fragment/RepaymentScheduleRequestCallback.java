@@ -21,7 +21,7 @@ class RepaymentScheduleRequestCallback implements HandlerCallback {
 
     @Override
     public void onComplete() {
-        fragment.dismissLoading();
+        fragment.hideLoading();
         fragment.refreshListView.j();
     }
 

@@ -51,7 +51,7 @@ class MyAccountLoanCallback implements HandlerCallback {
     public void onResult(Object result) {
         fragment.headerLayout.setLastUpdatedLabel(fragment.activity.getResources()
                 .getString(R.string.xlistview_header_last_time)
-                + fragment.getLastUpdateTime());
+                + fragment.getTime());
 
         if (result != null) {
             BaseBean bean = (BaseBean) result;

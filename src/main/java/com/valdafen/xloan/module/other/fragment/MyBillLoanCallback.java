@@ -17,7 +17,7 @@ class MyBillLoanCallback implements HandlerCallback {
     @Override
     public boolean shouldDeliver(Object e) {
         if (fragment.isAdded()) {// Fragment 仍在界面上时才显示错误
-            fragment.showErrorState(UiErrorType.RequsetError);
+            fragment.showError(UiErrorType.RequsetError);
         }
         return false;
     }
@@ -31,7 +31,7 @@ class MyBillLoanCallback implements HandlerCallback {
     @Override
     public void onResult(Object result) {
         fragment.headerLayout.setLastUpdatedLabel(fragment.activity.getResources().getString(R.string.xlistview_header_last_time)
-                + fragment.getLastUpdateTime());
+                + fragment.getTime());
         if (result != null) {
             BaseBean bean = (BaseBean) result;
             if (bean != null) {
@@ -40,13 +40,13 @@ class MyBillLoanCallback implements HandlerCallback {
                     fragment.showBills();
                     fragment.refreshBillList();
                 } else {
-                    fragment.showErrorState(UiErrorType.RequsetError);
+                    fragment.showError(UiErrorType.RequsetError);
                 }
             } else {
-                fragment.showErrorState(UiErrorType.RequsetError);
+                fragment.showError(UiErrorType.RequsetError);
             }
         } else {
-            fragment.showErrorState(UiErrorType.RequsetError);
+            fragment.showError(UiErrorType.RequsetError);
         }
     }
 }

@@ -25,7 +25,7 @@ class AllRequestCallback implements HandlerCallback {
 
 		fragment.updateEmptyView();
 
-		if (BaseTitleBarPageFragment.DEBUG) Log.e(fragment.tag, "onServerFailure");
+		if (BaseTitleBarPageFragment.isDebug) Log.e(fragment.tag, "onServerFailure");
 
 		return false;
 	}
@@ -35,7 +35,7 @@ class AllRequestCallback implements HandlerCallback {
 
 		fragment.pullToRefresh.j();
 
-		if (BaseTitleBarPageFragment.DEBUG) Log.e(fragment.tag, "onRequestEnd");
+		if (BaseTitleBarPageFragment.isDebug) Log.e(fragment.tag, "onRequestEnd");
 	}
 
 	@Override
@@ -45,7 +45,7 @@ class AllRequestCallback implements HandlerCallback {
 			return;
 		}
 
-		fragment.loadingLayout.setLastUpdatedLabel(fragment.activity.getResources().getString(R.string.xlistview_header_last_time) + fragment.getLastUpdateTime());
+		fragment.loadingLayout.setLastUpdatedLabel(fragment.activity.getResources().getString(R.string.xlistview_header_last_time) + fragment.getTime());
 
 		if (object == null) {
 			return;

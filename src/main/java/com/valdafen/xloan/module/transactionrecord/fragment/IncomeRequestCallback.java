@@ -39,7 +39,7 @@ class IncomeRequestCallback implements HandlerCallback {
 			return;
 		}
 
-		fragment.loadingLayout.setLastUpdatedLabel(fragment.activity.getResources().getString(R.string.xlistview_header_last_time) + fragment.getLastUpdateTime());
+		fragment.loadingLayout.setLastUpdatedLabel(fragment.activity.getResources().getString(R.string.xlistview_header_last_time) + fragment.getTime());
 
 		if (object == null) {
 			return;

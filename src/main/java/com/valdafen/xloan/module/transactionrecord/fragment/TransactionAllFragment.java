@@ -76,7 +76,7 @@ public class TransactionAllFragment extends BaseTitleBarPageFragment {
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
 		linearLayoutManager.b(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(linearLayoutManager);
-		if (DEBUG) Log.e(tag, "setupViews");
+		if (isDebug) Log.e(tag, "setupViews");
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public class TransactionAllFragment extends BaseTitleBarPageFragment {
 		if (container != null) {
 			if (rootView == null) {
 
-				if (DEBUG) {
+				if (isDebug) {
 					Log.e(tag, "onCreateView");
 				}
 				initData();

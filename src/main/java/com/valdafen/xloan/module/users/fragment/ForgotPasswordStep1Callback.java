@@ -23,7 +23,7 @@ class ForgotPasswordStep1Callback extends MessageCallback {
     @Override
     public void onComplete() {
         super.onComplete();
-        fragment.dismissProgress();
+        fragment.hideLoading();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class ForgotPasswordStep1Fragment extends BaseTitleBarPageFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == 3) {
-            if (DEBUG) {
+            if (isDebug) {
                 Log.e(TAG, "RESULT_CODE_USER_RESET_PWD_SUCCESS");
             }
             activity.setResult(4);

@@ -53,7 +53,7 @@ class ForgotPasswordStep2Callback implements HandlerCallback {
         if (data != null) {
             BaseBean baseBean = (BaseBean) data;
             fragment.handleResetSuccess((UserResetPwdBean)(baseBean.getBody()));
-            if (BaseTitleBarPageFragment.DEBUG) {
+            if (BaseTitleBarPageFragment.isDebug) {
                 Log.e(fragment.tag , "baseBean:" + baseBean.getStatus() + ",msg:" + baseBean.getMessage() + "'" +
                         baseBean.getBody());
             }
@@ -62,6 +62,6 @@ class ForgotPasswordStep2Callback implements HandlerCallback {
 
     @Override
     public void onComplete() {
-        fragment.dismissProgress();
+        fragment.hideLoading();
     }
 }

@@ -38,7 +38,7 @@ class ForgotPasswordStep2ClickListener extends ViewClickListener {
                     fragment.resetPwdBean.setMobile(fragment.phoneNo);
                     fragment.resetPwdBean.setSmsCode(fragment.smsCode);
                     fragment.resetPwdBean.setNewPassword(fragment.passwordAgainField.getText().toString());
-                    fragment.showProgress();
+                    fragment.showLoading();
                     LoanRequestSender.resetLoginPassword(fragment.resetActivity, fragment.resetPwdBean, fragment.requestListener);
                 }
                 break;

@@ -59,7 +59,7 @@ public class ForgotPasswordStep2Fragment extends BaseTitleBarPageFragment {
         // 保存user信息
         UserInfoManager.getInstance().saveUser(user);
 
-        if(DEBUG) {
+        if(isDebug) {
             Log.e(tag, "userId:" + bean.getUserID());
         }
 

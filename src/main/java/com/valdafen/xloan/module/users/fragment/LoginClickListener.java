@@ -49,7 +49,7 @@ class LoginClickListener extends ViewClickListener {
                         fragment.loginBean.setMobile(fragment.mobileEditText.getText().toString().trim());
                         fragment.loginBean.setPassword(fragment.passwordEditText.getText().toString().trim());
                         //登录
-                        fragment.showProgress();
+                        fragment.showLoading();
                         LoanRequestSender.login(fragment.activity, fragment.loginBean, fragment.requestListener);
                         fragment.loginButton.setEnabled(false);
 

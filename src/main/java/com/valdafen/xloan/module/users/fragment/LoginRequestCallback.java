@@ -55,7 +55,7 @@ class LoginRequestCallback implements HandlerCallback {
 
     @Override
     public void onComplete() {
-        fragment.dismissProgress();
+        fragment.hideLoading();
         fragment.loginButton.setEnabled(true);
     }
 }

@@ -85,7 +85,7 @@ class RegisterClickListener extends ViewClickListener {
                                     fragment.registerBean.setSmsCode(fragment.mobileCodeEditText.getText().toString().trim());
                                     fragment.registerBean.setTongDunToken(TongdunHelper.getToken(fragment.context));
                                     fragment.registerBean.setReferrerMobile(fragment.inviteField.getText().toString().trim());
-                                    fragment.showProgress();
+                                    fragment.showLoading();
                                     LoanRequestSender.register(fragment.activity, fragment.registerBean, fragment.requestListener);
 
                                     UmengAnalytics.onEvent(fragment.context,"click1");
@@ -121,7 +121,7 @@ class RegisterClickListener extends ViewClickListener {
                         fragment.smsCodedBean.setMobile(fragment.mobileEditText.getText().toString());
                         fragment.smsCodedBean.setType("REGISTER");
                         fragment.getCodeButton.setEnabled(false);
-                        fragment.showProgress();
+                        fragment.showLoading();
                         LoanRequestSender.sendSmsCode(fragment.activity, fragment.smsCodedBean, fragment.smsListener);
                     }
                 }

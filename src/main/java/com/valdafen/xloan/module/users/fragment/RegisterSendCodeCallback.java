@@ -13,7 +13,7 @@ class RegisterSendCodeCallback extends MessageCallback {
     @Override
     public void onComplete() {
         super.onComplete();
-        fragment.dismissProgress();
+        fragment.hideLoading();
     }
 
     @Override

@@ -53,6 +53,6 @@ class SmsCodeValidateCallback implements HandlerCallback {
 
     @Override
     public void onComplete() {
-        fragment.dismissProgress();
+        fragment.hideLoading();
     }
 }
