@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.com.prinoto.ui.base.BaseTitleBarPageFragment;
 import cn.com.prinoto.ui.base.StatFragmentActivity;
 import cn.com.taldelio.view.titlebar.TitleBar;
-import cn.com.libutils.utils.DensityUtil;
+import cn.com.taldelio.util.DensityUtil;
 import cn.com.libutils.utils.PrefsUtil;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
