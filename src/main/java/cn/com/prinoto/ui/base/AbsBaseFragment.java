@@ -161,7 +161,7 @@ public abstract class AbsBaseFragment extends Fragment implements MessageListene
                 showProgressDialog();
                 break;
             case 1009:
-                dismissDialog();
+                dismissProgressDialog();
                 break;
             case 1000:
                 if (callback != null) {
@@ -232,7 +232,7 @@ public abstract class AbsBaseFragment extends Fragment implements MessageListene
         showDialog(getActivity(), null);
     }
 
-    public void dismissDialog() {
+    public void dismissProgressDialog() {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

@@ -78,7 +78,7 @@ public abstract class BaseMultiPageFragment<T> extends BaseTitleBarPageFragment 
     }
 
     protected void onRefreshCompleted(boolean success, ErrorType errorType) {
-        dismissDialog();
+        dismissProgressDialog();
         hideErrorView();
         if (DEBUG)
             Log.d("BaseMultiPageFragment", "onRefreshCompleted.success");
@@ -120,7 +120,7 @@ public abstract class BaseMultiPageFragment<T> extends BaseTitleBarPageFragment 
     }
 
     protected void onRefreshAllCompleted(boolean success, ErrorType errorType) {
-        dismissDialog();
+        dismissProgressDialog();
         if (DEBUG)
             Log.d("BaseMultiPageFragment", "onRefreshAllCompleted.success");
         refreshDelayed(500);

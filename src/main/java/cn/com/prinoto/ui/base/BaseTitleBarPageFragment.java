@@ -50,7 +50,7 @@ public abstract class BaseTitleBarPageFragment extends AbsBaseFragment {
 	}
 
 	public void hideLoading() {
-		dismissDialog();
+		dismissProgressDialog();
 	}
 
 	public void showError(UiErrorType uiErrorType) {
