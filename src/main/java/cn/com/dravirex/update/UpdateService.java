@@ -91,7 +91,7 @@ public class UpdateService extends Service {
             intent.putExtra(UpdateConstants.extraContinue, true);
             intent.putExtra(UpdateConstants.extraNotifacationIntent, true);
 
-            PendingIntent pendintIntent = PendingIntent.getActivity(this, 0, intent, 0);
+            PendingIntent pendintIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
             notification.contentIntent = pendintIntent;
             notificationManager.notify(BaseConstants.NOTIFICATION_TAG.hashCode(), notification);
