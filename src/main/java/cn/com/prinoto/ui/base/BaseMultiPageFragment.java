@@ -35,6 +35,14 @@ public abstract class BaseMultiPageFragment<T> extends BaseTitleBarPageFragment 
         handler.sendEmptyMessageDelayed(1001, mils);
     }
 
+    /**
+     * 无网络: 显示网络错误, 延时结束刷新
+     */
+    public void showNetworkError(int mils) {
+        notNetworkConnected();
+        refreshDelayed(mils);
+    }
+
     @Override
     public void onMessage(Message msg) {
         switch (msg.what) {

@@ -16,7 +16,7 @@ class BindBankCardListCallback2 implements HandlerCallback
 	@Override
 	public void onComplete()
 	{
-		fragment.stopRefresh();
+		fragment.hideLoading();
 		fragment.needRefresh = true;
 
 		fragment.listView.onRefreshComplete();

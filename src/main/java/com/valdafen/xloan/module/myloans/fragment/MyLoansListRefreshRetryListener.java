@@ -21,7 +21,7 @@ class MyLoansListRefreshRetryListener implements StatusView.OnRetryListener {
         if (NetworkUtils.isNetworkAvailable(listener.fragment.activity)) {
             listener.fragment.hideErrorView();
             listener.fragment.requestList();
-            listener.fragment.loadData();
+            listener.fragment.reload();
         }
     }
 }

@@ -16,7 +16,7 @@ class MyLoansListRetryListener implements StatusView.OnRetryListener {
 
     @Override
     public void onRetry() {
-        fragment.loadData();
+        fragment.reload();
     }
 
 }

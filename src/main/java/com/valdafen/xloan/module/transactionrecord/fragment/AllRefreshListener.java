@@ -19,7 +19,7 @@ class AllRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollVi
 		if (NetworkUtils.isNetworkAvailable(fragment.activity)) {
 			fragment.loadTradeLogs();
 		} else {
-			fragment.stopRefreshing();
+			fragment.hideLoading();
 			fragment.pullToRefresh.onRefreshComplete();
 		}
 

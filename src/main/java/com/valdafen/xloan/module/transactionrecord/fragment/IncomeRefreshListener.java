@@ -19,7 +19,7 @@ class IncomeRefreshListener implements PullToRefreshBase.OnRefreshListener<Scrol
 		if (NetworkUtils.isNetworkAvailable(fragment.activity)) {
 			fragment.loadTradeLogs();
 		} else {
-			fragment.stopRefreshing();
+			fragment.hideLoading();
 			fragment.pullToRefresh.onRefreshComplete();
 		}
 

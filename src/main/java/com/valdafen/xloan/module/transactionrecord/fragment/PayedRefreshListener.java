@@ -19,7 +19,7 @@ class PayedRefreshListener implements PullToRefreshBase.OnRefreshListener<Scroll
 		if (NetworkUtils.isNetworkAvailable(fragment.activity)) {
 			fragment.loadTradeLogs();
 		} else {
-			fragment.stopRefreshing();
+			fragment.hideLoading();
 			fragment.pullToRefresh.onRefreshComplete();
 		}
 
