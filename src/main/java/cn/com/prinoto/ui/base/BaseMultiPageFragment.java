@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.ListView;
 
 import cn.com.dravirex.BuildConfig;
-import cn.com.dravirex.message.ErrorInfo.ErrorType;
+import cn.com.dravirex.net.NetworkRequestListener.ErrorType;
 import cn.com.dravirex.util.MessageListener;
 import cn.com.dravirex.util.ProgressToast;
 import cn.com.prinoto.R;
@@ -33,6 +33,14 @@ public abstract class BaseMultiPageFragment<T> extends BaseTitleBarPageFragment 
 
     protected void refreshDelayed(int mils) {
         handler.sendEmptyMessageDelayed(1001, mils);
+    }
+
+    /**
+     * 无网络: 显示网络错误, 延时结束刷新
+     */
+    public void showNetworkError(int mils) {
+        notNetworkConnected();
+        refreshDelayed(mils);
     }
 
     @Override
@@ -78,7 +86,7 @@ public abstract class BaseMultiPageFragment<T> extends BaseTitleBarPageFragment 
     }
 
     protected void onRefreshCompleted(boolean success, ErrorType errorType) {
-        dismissDialog();
+        dismissProgressDialog();
         hideErrorView();
         if (DEBUG)
             Log.d("BaseMultiPageFragment", "onRefreshCompleted.success");
@@ -120,7 +128,7 @@ public abstract class BaseMultiPageFragment<T> extends BaseTitleBarPageFragment 
     }
 
     protected void onRefreshAllCompleted(boolean success, ErrorType errorType) {
-        dismissDialog();
+        dismissProgressDialog();
         if (DEBUG)
             Log.d("BaseMultiPageFragment", "onRefreshAllCompleted.success");
         refreshDelayed(500);

@@ -380,7 +380,7 @@ public class BindBankCardFragment extends BaseFragment {
     private HandlerCallback bankInfoCallback = new HandlerCallback() {
         @Override
         public void ok(String message, String desc) {
-            dismissLoading();
+            hideLoading();
             BindSupportedBankCardAutoBean json = new BindSupportedBankCardAutoBean(desc);
             if (json == null) {
                 com.valdafen.xloan.widget.MessageDialog.Builder b = new com.valdafen.xloan.widget.MessageDialog.Builder(context);
@@ -425,7 +425,7 @@ public class BindBankCardFragment extends BaseFragment {
 
         @Override
         public void oops(String message, String desc) {
-            dismissLoading();
+            hideLoading();
             notNetworkConnected();
         }
     };
@@ -434,7 +434,7 @@ public class BindBankCardFragment extends BaseFragment {
     private HandlerCallback provinceCallback = new HandlerCallback() {
         @Override
         public void ok(String message, String desc) {
-            dismissLoading();
+            hideLoading();
             supportedBankList = new BindSupportedBankCardListBean(desc);
             if (supportedBankList == null) {
                 com.valdafen.xloan.widget.MessageDialog.Builder b = new com.valdafen.xloan.widget.MessageDialog.Builder(context);
@@ -479,7 +479,7 @@ public class BindBankCardFragment extends BaseFragment {
 
         @Override
         public void oops(String message, String desc) {
-            dismissLoading();
+            hideLoading();
             notNetworkConnected();
 
         }
@@ -487,7 +487,7 @@ public class BindBankCardFragment extends BaseFragment {
     private HandlerCallback smsCallback = new HandlerCallback() {
         @Override
         public void ok(String message, String desc) {
-            dismissLoading();
+            hideLoading();
             LoansBindBankCardSMSBean bean = new LoansBindBankCardSMSBean(
                     desc);
             if (bean == null) {
@@ -530,14 +530,14 @@ public class BindBankCardFragment extends BaseFragment {
 
         @Override
         public void oops(String message, String desc) {
-            dismissLoading();
+            hideLoading();
             notNetworkConnected();
         }
     };
     private HandlerCallback bindCallback = new HandlerCallback() {
         @Override
         public void ok(String message, String desc) {
-            dismissLoading();
+            hideLoading();
             BindBankCardBean bean = new BindBankCardBean(desc);
             if (bean == null) {
                 com.valdafen.xloan.widget.MessageDialog.Builder b = new com.valdafen.xloan.widget.MessageDialog.Builder(context);
@@ -580,7 +580,7 @@ public class BindBankCardFragment extends BaseFragment {
 
         @Override
         public void oops(String message, String desc) {
-            dismissLoading();
+            hideLoading();
             notNetworkConnected();
         }
     };
