@@ -129,7 +129,7 @@ public class NoticePublicFragment extends BaseTitleBarPageFragment {
 		}
 		adapter = new NoticePublicAdapter(getContext(), items);
 		recyclerView.setAdapter(adapter);
-		adapter.setOnItemClickListener(new NoticePublicItemClickHandler(this,
+		adapter.setOnItemClickListener(new NoticePublicItemClickListener(this,
 				items));
 
 	}

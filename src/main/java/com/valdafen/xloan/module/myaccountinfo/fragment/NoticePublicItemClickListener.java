@@ -8,7 +8,7 @@ import com.valdafen.xloan.module.myaccountinfo.adapter.NoticePublicAdapter;
 
 import java.util.List;
 
-class NoticePublicItemClickListener implements NoticePublicAdapter.OnItemClickListener {
+class NoticePublicItemClickListener implements NoticePublicAdapter.NoticePublicItemClickListener {
 
     final NoticePublicFragment fragment;
     final List items;

@@ -36,7 +36,7 @@ public class PersonMsgFragment extends BaseTitleBarPageFragment {
 
 	/** 个人消息 */
 	private PersonMsgAdapter adapter;
-	MyMsgPersonMsgBean msgBean;
+	MyMsgPersonMsgBean msgBean = new MyMsgPersonMsgBean();
 
 	Activity activity;
 
@@ -80,7 +80,7 @@ public class PersonMsgFragment extends BaseTitleBarPageFragment {
 	final void showList() {
 		List<MyMsgPersonMsgDataBean> items = msgBean.getMsgList();
 		adapter = new PersonMsgAdapter(getContext(), items);
-		adapter.setOnItemClickListener(new PersonMsgItemClickHandler(this,
+		adapter.setOnItemClickListener(new PersonMsgItemClickListener(this,
 				items));
 		recyclerView.setAdapter(adapter);
 		adapter.notifyDataSetChanged();

@@ -8,7 +8,7 @@ import com.valdafen.xloan.module.myaccountinfo.adapter.PersonMsgAdapter;
 
 import java.util.List;
 
-class PersonMsgItemClickListener implements PersonMsgAdapter.OnItemClickListener {
+class PersonMsgItemClickListener implements PersonMsgAdapter.PersonMsgItemClickListener {
 
     final PersonMsgFragment fragment;
     final List items;

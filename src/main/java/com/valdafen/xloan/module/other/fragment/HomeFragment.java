@@ -146,7 +146,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private HandlerCallback loanInfoCallback = new MainPageCallback(this);
     private ViewClickListener clickListener = new HomeFragmentClickListener(this);
 
-    private void restoreLoanForm(String amount, String term) {
+    void restoreLoanForm(String amount, String term) {
         if (!TextUtils.isEmpty(amount)) {
             loanAmountInput.setText(amount);
         } else {
@@ -654,8 +654,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 				messageHighlightButton.setVisibility(View.GONE);
 				messageButton.setVisibility(View.VISIBLE);
 			}
-			resumed = true;
 		}
+		resumed = true;
 	}
 
 	@Override

@@ -115,7 +115,7 @@ class MainPageCallback implements HandlerCallback {
 
         String creditCardLimitDate = PrefsUtil.getString("creditCardLimitDate");
         String creditCardAmount = PrefsUtil.getString("creditCardAmount");
-        homeFragment.refreshLoanForm(creditCardAmount, creditCardLimitDate);
+        homeFragment.restoreLoanForm(creditCardAmount, creditCardLimitDate);
         homeFragment.updateHomeStatus();
     }
 

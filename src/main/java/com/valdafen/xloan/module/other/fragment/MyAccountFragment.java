@@ -205,7 +205,7 @@ public class MyAccountFragment extends BaseTitleBarPageFragment implements Butto
     /**
      * 保存用户信息
      */
-    private void saveUserInfo(UserBean bean) {
+    void saveUserInfo(UserBean bean) {
     	UserChangeBean userChangeBean=UserChangeBean.getUserChange();
     	
 		userChangeBean.setUserID(bean.getUserID());

@@ -256,7 +256,7 @@ public class RegisterSetGestureActivity extends StatFragmentActivity implements
 					PrefsUtil.putString("userInfo","judege_logout", "yes");
 					PrefsUtil.putString("userInfo","is_login", "no");
 					Bundle bundle = new Bundle();
-					bundle.putString("userId", userId);
+					bundle.putString("userID", userId);
 					bundle.putBoolean("gestureDelete", false);
 					bundle.putString("gesture", "0");
 					bundle.putString("enterMain", "Y");

@@ -45,7 +45,7 @@ public class ForgotPasswordStep2Fragment extends BaseTitleBarPageFragment {
     ViewClickListener clickListener = new ForgotPasswordStep2ClickListener(this);
     HandlerCallback requestListener = new ForgotPasswordStep2Callback(this);
 
-    private void handleResetSuccess(UserResetPwdBean bean) {
+    void handleResetSuccess(UserResetPwdBean bean) {
         UserChangeBean user = UserChangeBean.getUserChange();
         user.setUserID(bean.getUserID());
         user.setUserToken(bean.getUserToken());

@@ -61,7 +61,7 @@ public class LoginFragment extends BaseFragment {
     /*
      * 登录成功之后的处理
      */
-    private void handleLoginSuccess(UserLoginBean bean) {
+    void handleLoginSuccess(UserLoginBean bean) {
         UserChangeBean user = UserChangeBean.getUserChange();
 
         if (!TextUtils.isEmpty(bean.getUserID())) {

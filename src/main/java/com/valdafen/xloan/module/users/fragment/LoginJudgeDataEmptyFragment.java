@@ -56,8 +56,6 @@ public class LoginJudgeDataEmptyFragment extends BaseTitleBarPageFragment {
     }
 
     private void init() {
-        initPage();
-        initPageContent();
         loadByWhere(where);
     }
 
@@ -90,11 +88,8 @@ public class LoginJudgeDataEmptyFragment extends BaseTitleBarPageFragment {
                     mLoansSaveReserveBean);
             activity.finish();
         } else {
-            FragmentManager fm = activity.getSupportFragmentManager();
-            FragmentTransaction ft = fm.beginTransaction();
-            // 通过使用相同的容器ID来切换Fragment
-            ft.replace(R.id.frame_container, contentFragment);
-            ft.commit();
+            ActivityNavigator.startMainActivity();
+            activity.finish();
         }
 
 

@@ -24,7 +24,7 @@ class RegisterCallback implements HandlerCallback {
 
     @Override
     public void onComplete() {
-        fragment.onRequestComplete();
+        fragment.hideLoading();
     }
 
     @Override

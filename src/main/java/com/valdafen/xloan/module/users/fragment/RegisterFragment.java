@@ -77,7 +77,7 @@ public class RegisterFragment extends BaseFragment {
 
     HandlerCallback requestListener = new RegisterCallback(this);
 
-    private void saveUser(UserRegisterBean bean) {
+    void saveUser(UserRegisterBean bean) {
         UserChangeBean user = UserChangeBean.getUserChange();
         user.setUserID(bean.getUserID());
         user.setUserToken(bean.getUserToken());
