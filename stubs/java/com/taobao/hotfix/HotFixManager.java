@@ -16,4 +16,13 @@ public class HotFixManager {
 	public static HotFixManager getInstance() {
 		return instance;
 	}
+
+	public void initialize(Context context, String appVersion, String appId, IPatchStatusCallback callback) {
+		this.mApp = context.getApplicationContext();
+		this.mPatchLoadStatusStub = callback;
+	}
+
+	/** No patch service here: there is never a new patch. */
+	public void queryNewHotPatch() {
+	}
 }

@@ -85,7 +85,7 @@ import com.valdafen.xloan.util.UserInfoManager;
  */
 public class ActivityNavigator {
     private static final String logTag = ActivityNavigator.class.getSimpleName();
-    private static final Context appContext = ApplicationMy.initImageLoader();
+    private static final Context appContext = ApplicationMy.getInstance();
     public static int defaultTabIndex = 6;
 
     public static void startMainActivity() {

@@ -26,7 +26,7 @@ public abstract class ApiRequestBuilder {
 	public static final String tag = ApiRequestBuilder.class.getSimpleName();
 	private static final boolean debugEnabled = AppConfig.isLogEnabled;
 
-	protected static HttpUriRequest createGetRequest(Context mContext,
+	protected static HttpGet createGetRequest(Context mContext,
 													 String strUrl) {
 		HttpGet httpGet = null;
 		String strId = KeyboardUtils.getDeviceIdPrefix(mContext)
@@ -34,7 +34,7 @@ public abstract class ApiRequestBuilder {
         // 设备版本
 		String strVersion = KeyboardUtils.getDeviceVersion();
 		String strSystemVersion = KeyboardUtils.getOsVersion();
-		String strChannels = ApplicationMy.initImageLoader()
+		String strChannels = ApplicationMy.getInstance()
 				.getChannel();
 		String strToken = UserChangeUtils.getUserToken2();
 		String strAppVersion = AppInfoUtil
@@ -94,7 +94,7 @@ public abstract class ApiRequestBuilder {
 		return httpGet;
 	}
 
-	protected static HttpUriRequest createPostRequest(Context mContext,
+	protected static HttpPost createPostRequest(Context mContext,
 			String strUrl, ArrayList<NameValuePair> parameters, String request) {
 
 		return createPostRequest(mContext, strUrl, parameters, request,
@@ -102,7 +102,7 @@ public abstract class ApiRequestBuilder {
 
 	}
 
-	protected static HttpUriRequest createPostRequest(Context mContext,
+	protected static HttpPost createPostRequest(Context mContext,
 			String strUrl, ArrayList<NameValuePair> parameters, String request,
 			String strEncode) {
 		HttpPost httpPost = null;
@@ -119,7 +119,7 @@ public abstract class ApiRequestBuilder {
         // 设备版本
 		String strVersion = KeyboardUtils.getDeviceVersion();
 		String strSystemVersion = KeyboardUtils.getOsVersion();
-		String strChannels = ApplicationMy.initImageLoader()
+		String strChannels = ApplicationMy.getInstance()
 				.getChannel();
 		String strToken = UserChangeUtils.getUserToken2();
 		String strAppVersion = AppInfoUtil

@@ -28,7 +28,7 @@ public class UtilTools {
 	public static String toJson(Body body, String clientKey,
 			String clientValue) {
 
-		ApplicationMy.initImageLoader()
+		ApplicationMy.getInstance()
 				.getApplicationContext();
 		String strJson = JsonUtils.toJson(body);
 		if (debugEnabled) {

@@ -106,7 +106,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements MessageL
     @Override
     protected void onPause() {
         super.onPause();
-        UmengAnalytics.pageEnd(this);
+        UmengAnalytics.onPageEnd(getClass().getSimpleName());
     }
 
     @Override
@@ -120,7 +120,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements MessageL
     @Override
     protected void onResume() {
         super.onResume();
-        UmengAnalytics.pageStart(this);
+        UmengAnalytics.onPageStart(getClass().getSimpleName());
         ReportManager.clearCache();
         // Coming back from the background: ask for the stored gesture password
         if (!needGestureCheck) {

@@ -16,13 +16,13 @@ public class BaseFragment extends  BaseTitleBarPageFragment {
     @Override
     public void onPause() {
         super.onPause();
-        UmengAnalytics.pageEnd(TAG);
+        UmengAnalytics.onPageEnd(TAG);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        UmengAnalytics.pageStart(TAG);
+        UmengAnalytics.onPageStart(TAG);
         ReportManager.clearCache();
     }
 

@@ -171,9 +171,9 @@ public class LoansMobilePhoneCertificationManualSMSActivity extends BaseActivity
 	final void initScreenMetrics() {
 		if(!TextUtils.isEmpty(loanType)){
 			if("0".equals(loanType)){
-				UmengAnalytics.logEvent(context, "click3_10");
+				UmengAnalytics.onEvent(context, "click3_10");
 			}else if("1".equals(loanType)){
-				UmengAnalytics.logEvent(context, "click2_10");
+				UmengAnalytics.onEvent(context, "click2_10");
 			}
 		}
 		if(!Boolean.parseBoolean(smsBean.getSuccess())){

@@ -131,12 +131,12 @@ public class LoansCreditCardNetBankTabFragment extends BaseFragment {
         super.onResume();
 
         TrackEvent trackEvent = new TrackEvent();
-        trackEvent.setCategoryCode("creditCardB");
-        trackEvent.setPhase("start");
-        trackEvent.setJobId("init");
-        trackEvent.setApplyId(PrefsUtil.getString("applyId"));
+        trackEvent.setPage("creditCardB");
+        trackEvent.setEvent("start");
+        trackEvent.setOperation("init");
+        trackEvent.setId(PrefsUtil.getString("applyId"));
 
-        ReportManager.getInstance().sendReport(getContext(), trackEvent, LoansCreditCardNetBankTabFragment.class.getName(),
+        ReportManager.getInstance().uploadTrackEvent(getContext(), trackEvent, LoansCreditCardNetBankTabFragment.class.getName(),
                 new HandlerCallback() {
 
                     @Override
@@ -255,12 +255,12 @@ public class LoansCreditCardNetBankTabFragment extends BaseFragment {
                 break;
             case codeMinusOne:
                 TrackEvent trackEvent = new TrackEvent();
-                trackEvent.setCategoryCode("creditCardB");
-                trackEvent.setPhase("leave");
-                trackEvent.setNode("CRDT_VLD");
-                trackEvent.setJobId("submit");
-                trackEvent.setApplyId(PrefsUtil.getString("applyId"));
-                ReportManager.getInstance().sendReport(getContext(), trackEvent, LoansCreditCardNetBankTabFragment.class.getName(),
+                trackEvent.setPage("creditCardB");
+                trackEvent.setEvent("leave");
+                trackEvent.setArea("CRDT_VLD");
+                trackEvent.setOperation("submit");
+                trackEvent.setId(PrefsUtil.getString("applyId"));
+                ReportManager.getInstance().uploadTrackEvent(getContext(), trackEvent, LoansCreditCardNetBankTabFragment.class.getName(),
                         new HandlerCallback() {
 
                             @Override

@@ -116,12 +116,12 @@ public class LoansFaceRecognitionFragment extends BaseFragment {
         super.onResume();
 
         TrackEvent trackEvent = new TrackEvent();
-        trackEvent.setCategoryCode("identifyF");
-        trackEvent.setPhase("start");
-        trackEvent.setJobId("init");
-        trackEvent.setApplyId(PrefsUtil.getString("applyId"));
+        trackEvent.setPage("identifyF");
+        trackEvent.setEvent("start");
+        trackEvent.setOperation("init");
+        trackEvent.setId(PrefsUtil.getString("applyId"));
 
-        ReportManager.getInstance().sendReport(getContext(), trackEvent, LoansFaceRecognitionFragment.class.getName(),
+        ReportManager.getInstance().uploadTrackEvent(getContext(), trackEvent, LoansFaceRecognitionFragment.class.getName(),
                 new HandlerCallback() {
 
                     @Override

@@ -69,13 +69,13 @@ public class LoansFaceRecognitionSucessFragment extends BaseFragment {
         super.onResume();
 
         TrackEvent trackEvent = new TrackEvent();
-        trackEvent.setCategoryCode("identifyF");
-        trackEvent.setPhase("end");
-        trackEvent.setJobId("click");
-        trackEvent.setNode("IDF_RNT");
-        trackEvent.setApplyId(PrefsUtil.getString("applyId"));
+        trackEvent.setPage("identifyF");
+        trackEvent.setEvent("end");
+        trackEvent.setOperation("click");
+        trackEvent.setArea("IDF_RNT");
+        trackEvent.setId(PrefsUtil.getString("applyId"));
 
-        ReportManager.getInstance().sendReport(getContext(), trackEvent,
+        ReportManager.getInstance().uploadTrackEvent(getContext(), trackEvent,
                 LoansFaceRecognitionSucessFragment.class.getName(), new HandlerCallback() {
 
                     @Override

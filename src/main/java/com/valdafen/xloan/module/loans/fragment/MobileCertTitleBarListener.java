@@ -21,10 +21,10 @@ class MobileCertTitleBarListener implements TitleBar.OnTitleItemActionListener {
         case "ID_BACK":
             TrackEvent backEvent = new TrackEvent();
             backEvent.setPage("operator");
-            backEvent.setStage("leave");
-            backEvent.setAction("click");
-            backEvent.setEventId("OPR_PREV");
-            backEvent.setApplyId(PrefsUtil.getString("applyId"));
+            backEvent.setEvent("leave");
+            backEvent.setOperation("click");
+            backEvent.setArea("OPR_PREV");
+            backEvent.setId(PrefsUtil.getString("applyId"));
             ReportManager.getInstance().uploadTrackEvent(this.fragment.getContext(), backEvent, LoansMobilePhoneCertificationFragment.class.getName(), new MobileCertBackStatCallback(this));
             this.fragment.activity.finish();
             break;

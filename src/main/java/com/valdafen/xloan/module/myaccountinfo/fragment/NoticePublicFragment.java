@@ -148,6 +148,6 @@ public class NoticePublicFragment extends BaseTitleBarPageFragment {
 	public void onResume() {
 		super.onResume();
 		loadData();
-		UmengAnalytics.trackEvent(context, "load8");
+		UmengAnalytics.onEvent(context, "load8");
 	}
 }

@@ -116,6 +116,6 @@ public class PersonMsgFragment extends BaseTitleBarPageFragment {
 		super.onResume();
 		loadData();
 
-		UmengAnalytics.trackEvent(context, "load9");
+		UmengAnalytics.onEvent(context, "load9");
 	}
 }

@@ -15,7 +15,7 @@ class LoanAgreementClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UmengAnalytics.recordEvent(adapter.context, "click24");
+        UmengAnalytics.onEvent(adapter.context, "click24");
         ActivityNavigator.openWebPage(adapter.scheduleBean.getLoanAgreementUrl());
     }
 }

@@ -26,13 +26,13 @@ class ProcessItemClickListener implements View.OnClickListener {
         if(!TextUtils.isEmpty(extractStatus)) {
             switch (extractStatus) {
                 case "1": // 立即确认
-                    UmengAnalytics.recordEvent(adapter.context, "click19");
+                    UmengAnalytics.onEvent(adapter.context, "click19");
                     ActivityNavigator.startMyLoansConfirm(adapter.context, adapter.loanProcessBean, adapter.loanType);
                     break;
                 case "2": // 重新申请
                     ActivityNavigator.startMainActivityWithTab(1);
                     MainActivity.sDefaultTab = 1;
-                    UmengAnalytics.recordEvent(adapter.context, "click22");
+                    UmengAnalytics.onEvent(adapter.context, "click22");
                     break;
                 case "3": // 立即签约
                     LoansGetAccountInfoTopUpBean bankInputBean = new LoansGetAccountInfoTopUpBean();

@@ -15,7 +15,7 @@ class ServiceAgreementClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UmengAnalytics.recordEvent(adapter.context, "click23");
+        UmengAnalytics.onEvent(adapter.context, "click23");
         ActivityNavigator.openWebPage(adapter.scheduleBean.getServiceAgreementUrl());
     }
 }

@@ -20,7 +20,7 @@ class TopUpClickListener extends ViewClickListener
 	@Override
 	protected void onViewClick(View v)
 	{
-		UmengAnalytics.recordEvent(adapter.context, "click27");
+		UmengAnalytics.onEvent(adapter.context, "click27");
 		LoansGetAccountInfoTopUpBean topUpBean = new LoansGetAccountInfoTopUpBean();
 		topUpBean.setApplyId(adapter.scheduleBean.getApplyId());
 		ActivityNavigator.startBindBankCardEmptyFromContext(adapter.context, topUpBean, 4);

@@ -18,7 +18,7 @@ import cn.com.dravirex.util.ProgressToast;
 
 import com.valdafen.xloan.R;
 import com.valdafen.xloan.bean.LoansSaveReserveBean;
-import com.valdafen.xloan.PagePaths;
+import com.valdafen.xloan.Urls.PagePaths;
 import com.valdafen.xloan.ui.base.BaseActivity;
 
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public class WebPageActivity extends BaseActivity  {
     private static final Boolean DEBUG = false;
 
     private void parseIntent() {
-        Intent intent = this.currentIntent;
+        Intent intent = this.intent;
         url = intent.getStringExtra("url");
         isLoansH5 = intent.getBooleanExtra("loansH5Tag", false);
         titleName = intent.getStringExtra("titleName");

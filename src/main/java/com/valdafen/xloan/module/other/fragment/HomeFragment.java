@@ -639,10 +639,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
         /// sdk event.
         TrackEvent event = new TrackEvent();
-        event.setModule("loanINT");
-        event.setEventType("start");
-        event.setEventName("init");
-        event.setApplyId(PrefsUtil.getString("applyId"));
+        event.setPage("loanINT");
+        event.setEvent("start");
+        event.setOperation("init");
+        event.setId(PrefsUtil.getString("applyId"));
         ReportManager.getInstance().uploadTrackEvent(getContext(), event, HomeFragment.class.getName(), new ReportCallback(this));
         /// sdk event end
 

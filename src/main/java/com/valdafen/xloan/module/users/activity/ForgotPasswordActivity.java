@@ -36,9 +36,9 @@ public class ForgotPasswordActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setSwipeEnabled(false);
+        setGestureEnabled(false);
         setContentView(R.layout.default_frame_container);
-        setSwipeEnabled(true);
+        setGestureEnabled(true);
         step1Fragment = new ForgotPasswordStep1Fragment();
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();

@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setSwipeEnabled(true);
+		setGestureEnabled(true);
 		setContentView(R.layout.default_frame_container);
 		if(getIntent().getExtras()!=null){
 			 where = getIntent().getExtras().getInt("where");

@@ -20,7 +20,7 @@ public class RegisterActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setSwipeEnabled(true);
+		setGestureEnabled(true);
 		setContentView(R.layout.default_frame_container);
 
 		registerFragment = new RegisterFragment();

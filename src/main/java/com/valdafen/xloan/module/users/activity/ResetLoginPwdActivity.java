@@ -22,7 +22,7 @@ public class ResetLoginPwdActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setSwipeEnabled(true);
+        setGestureEnabled(true);
         setContentView(R.layout.default_frame_container);
 
         step2Fragment = new ForgotPasswordStep2Fragment();

@@ -24,7 +24,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valdafen.xloan.R;
 import com.valdafen.xloan.bean.UserChangeBean;
 import com.valdafen.xloan.bean.UserChangeHeadImgBean;
-import com.valdafen.xloan.ApiUrls;
+import com.valdafen.xloan.Urls.ApiUrls;
 import com.valdafen.xloan.libumeng.UmengAnalytics;
 import com.valdafen.xloan.net.request.LoanRequestSender;
 import com.valdafen.xloan.ui.click.ViewClickListener;
