@@ -40,6 +40,7 @@ import com.valdafen.xloan.libumeng.UmengAnalytics;
 import com.valdafen.xloan.module.other.RepaymentCalculator;
 import com.valdafen.xloan.module.other.adapter.ImageLoopAdapter;
 import com.valdafen.xloan.net.request.LoanRequestSender;
+import com.valdafen.xloan.report.ReportCallback;
 import com.valdafen.xloan.report.ReportManager;
 import com.valdafen.xloan.report.TrackEvent;
 import com.valdafen.xloan.ui.base.BaseFragment;
@@ -643,7 +644,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         event.setEvent("start");
         event.setOperation("init");
         event.setId(PrefsUtil.getString("applyId"));
-        ReportManager.getInstance().uploadTrackEvent(getContext(), event, HomeFragment.class.getName(), new ReportCallback(this));
+        ReportManager.getInstance().uploadTrackEvent(getContext(), event, HomeFragment.class.getName(), new ReportCallback());
         /// sdk event end
 
 		loadMainPageInfo();
