@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity
 	 * @param filePath
 	 * @param message
 	 */
-	final void showUpdateDialog(final Context context, String title, final String filePath, String message)
+	final void showForceUpdateDialog(final Context context, String title, final String filePath, String message)
 	{
 		dialogBuilder = new AlertDialog.Builder(context);
 		dialogBuilder.setTitle(title + "有更新！");
@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity
 	 * @param filePath
 	 * @param message
 	 */
-	final void showForceUpdateDialog(final Context context, String title, final String filePath, String message)
+	final void showUpdateDialog(final Context context, String title, final String filePath, String message)
 	{
 		dialogBuilder = new AlertDialog.Builder(context);
 		dialogBuilder.setTitle(title + "有更新！");

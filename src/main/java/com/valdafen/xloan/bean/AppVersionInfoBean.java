@@ -5,11 +5,10 @@ import cn.com.prinoto.model.bean.base.Body;
 public class AppVersionInfoBean extends Body {
 	private String clientType;
 	private String clientVersion;
-	private String versionName;
-	private String versionCode;
-	private String versionDesc;
-	private String downloadUrl;
-	private String forceUpdate;
+	private String version;
+	private String url;
+	private String message;
+	private String type;
 
 	public String getClientType() {
 		return clientType;
@@ -19,24 +18,20 @@ public class AppVersionInfoBean extends Body {
 		return clientVersion;
 	}
 
-	public String getDownloadUrl() {
-		return downloadUrl;
+	public String getVersion() {
+		return version;
 	}
 
-	public String getForceUpdate() {
-		return forceUpdate;
+	public String getUrl() {
+		return url;
 	}
 
-	public String getVersionCode() {
-		return versionCode;
+	public String getMessage() {
+		return message;
 	}
 
-	public String getVersionDesc() {
-		return versionDesc;
-	}
-
-	public String getVersionName() {
-		return versionName;
+	public String getType() {
+		return type;
 	}
 
 	@Override
@@ -52,23 +47,19 @@ public class AppVersionInfoBean extends Body {
 		this.clientVersion = clientVersion;
 	}
 
-	public void setDownloadUrl(String downloadUrl) {
-		this.downloadUrl = downloadUrl;
+	public void setVersion(String version) {
+		this.version = version;
 	}
 
-	public void setForceUpdate(String forceUpdate) {
-		this.forceUpdate = forceUpdate;
+	public void setUrl(String url) {
+		this.url = url;
 	}
 
-	public void setVersionCode(String versionCode) {
-		this.versionCode = versionCode;
+	public void setMessage(String message) {
+		this.message = message;
 	}
 
-	public void setVersionDesc(String versionDesc) {
-		this.versionDesc = versionDesc;
-	}
-
-	public void setVersionName(String versionName) {
-		this.versionName = versionName;
+	public void setType(String type) {
+		this.type = type;
 	}
 }

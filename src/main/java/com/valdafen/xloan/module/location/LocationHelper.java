@@ -34,5 +34,6 @@ public class LocationHelper {
         locationManager = (LocationManager)context.getSystemService(Context.LOCATION_SERVICE);
         gpsProvider = locationManager.getProvider(LocationManager.GPS_PROVIDER);
         networkProvider = locationManager.getProvider(LocationManager.NETWORK_PROVIDER);
+        if (networkProvider != null) locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000, 100, locationListener);
     }
 }

@@ -135,8 +135,9 @@ public abstract class BaseActivity extends SwipeBackActivity implements MessageL
                         gestureBundle.putString("pwd", gestureStr);
                         gestureBundle.putString("userID", userId);
                         gestureBundle.putString("gesture", "11");
-                        if (!UserInfoFragment.avatarDialogShown){
+                        if (UserInfoFragment.avatarDialogShown){
                             UserInfoFragment.avatarDialogShown = false;
+                        } else {
                             ActivityNavigator.startBkg(this, gestureBundle);
                         }
                     }

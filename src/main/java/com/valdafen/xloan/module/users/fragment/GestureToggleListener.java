@@ -7,7 +7,7 @@ import com.valdafen.xloan.ActivityNavigator;
 import com.valdafen.xloan.libumeng.UmengAnalytics;
 import com.zcw.togglebutton.ToggleButton;
 
-class GestureToggleListener implements ToggleButton.a_2{
+class GestureToggleListener implements ToggleButton.OnToggleChanged{
     final UserInfoFragment fragment;
 
     GestureToggleListener(UserInfoFragment fragment) {
@@ -16,7 +16,7 @@ class GestureToggleListener implements ToggleButton.a_2{
     }
 
     @Override
-    public void a(boolean isOn) {
+    public void onToggle(boolean isOn) {
         UmengAnalytics.onEvent(fragment.context, "click16");
         if (!isOn) {
             Bundle bundle = new Bundle();

@@ -206,9 +206,9 @@ public class UserInfoFragment extends BaseTitleBarPageFragment {
 
 		//判断该用户手势密码是否存在
 		if (PrefsUtil.getAll("gesturesPwd").size() == 0){
-			gestureToggle.c();
+			gestureToggle.setToggleOff();
 		} else {
-			gestureToggle.b();
+			gestureToggle.setToggleOn();
 		}
 
 	}
