@@ -51,20 +51,7 @@ public class LoansMobilePhoneCertificationAutoSMSActivity extends BaseActivity {
 	InputMethodManager inputMethodManager;
 	private String verificationCode;
 	
-	private com.valdafen.xloan.ui.base.BaseActivity.TouchListener titleBarListener = new TouchListener(){
-
-		@Override
-		public void onSingleTouch(int action) {
-			switch (action) {
-			case TouchEvent.ACTION_UP:
-				inputMethodManager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);  
-				break;
-
-			default:
-				break;
-			}
-			
-		}};
+	private com.valdafen.xloan.ui.base.BaseActivity.TouchListener titleBarListener = new MobileAutoSmsTouchListener(this);
 		
 		private Context context;
 	
@@ -106,7 +93,7 @@ public class LoansMobilePhoneCertificationAutoSMSActivity extends BaseActivity {
 	
 	int TYPE_CERTIFY = 0;
 	int TYPE_SMS = 1;
-	private void submitRequest(int type) {
+	void submitRequest(int type) {
 		showDefaultLoading();
 		if(type==TYPE_CERTIFY){
 			if(certificationBean!=null){
@@ -200,9 +187,9 @@ public class LoansMobilePhoneCertificationAutoSMSActivity extends BaseActivity {
 	final void initScreenMetrics() {
 		if(!TextUtils.isEmpty(loanType)){
 			if("0".equals(loanType)){
-				UmengAnalytics.logEvent(context, "click3_10");
+				UmengAnalytics.onEvent(context, "click3_10");
 			}else if("1".equals(loanType)){
-				UmengAnalytics.logEvent(context, "click2_10");
+				UmengAnalytics.onEvent(context, "click2_10");
 			}
 		}
 		if(!Boolean.parseBoolean(smsBean.getSuccess())){

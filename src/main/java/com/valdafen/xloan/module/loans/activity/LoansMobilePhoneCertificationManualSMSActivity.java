@@ -42,20 +42,7 @@ public class LoansMobilePhoneCertificationManualSMSActivity extends BaseActivity
 	InputMethodManager inputMethodManager;
 	private String verificationCode;
 	
-	private com.valdafen.xloan.ui.base.BaseActivity.TouchListener titleBarListener = new TouchListener(){
-
-		@Override
-		public void onSingleTouch(int action) {
-			switch (action) {
-			case TouchEvent.ACTION_UP:
-				inputMethodManager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);  
-				break;
-
-			default:
-				break;
-			}
-			
-		}};
+	private com.valdafen.xloan.ui.base.BaseActivity.TouchListener titleBarListener = new ManualSmsTouchListener(this);
 		
 		private Context context;
 		
@@ -171,9 +158,9 @@ public class LoansMobilePhoneCertificationManualSMSActivity extends BaseActivity
 	final void initScreenMetrics() {
 		if(!TextUtils.isEmpty(loanType)){
 			if("0".equals(loanType)){
-				UmengAnalytics.logEvent(context, "click3_10");
+				UmengAnalytics.onEvent(context, "click3_10");
 			}else if("1".equals(loanType)){
-				UmengAnalytics.logEvent(context, "click2_10");
+				UmengAnalytics.onEvent(context, "click2_10");
 			}
 		}
 		if(!Boolean.parseBoolean(smsBean.getSuccess())){

@@ -39,20 +39,7 @@ public class LoansMobilePhoneCertificationPSWActivity extends BaseActivity {
 	InputMethodManager inputMethodManager;
 	private String queryPassword;
 	
-	private com.valdafen.xloan.ui.base.BaseActivity.TouchListener titleBarListener = new TouchListener(){
-
-		@Override
-		public void onSingleTouch(int action) {
-			switch (action) {
-			case TouchEvent.ACTION_UP:
-				inputMethodManager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);  
-				break;
-
-			default:
-				break;
-			}
-			
-		}};
+	private com.valdafen.xloan.ui.base.BaseActivity.TouchListener titleBarListener = new MobilePhonePswTouchListener(this);
 		
 		private Context context;
 		

@@ -16,14 +16,14 @@ class MobileAutoSmsClickListener implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.tv_ok:
                 if (!activity.initSwipeBack()) {
-                    activity.commitSmsCode(activity.TYPE_SMS);
+                    activity.submitRequest(activity.TYPE_SMS);
                 }
                 break;
             case R.id.tv_cancel:
                 activity.finish();
                 break;
             case R.id.tv_send:
-                activity.commitSmsCode(activity.TYPE_CERTIFY);
+                activity.submitRequest(activity.TYPE_CERTIFY);
                 break;
         }
     }

@@ -37,7 +37,7 @@ class CertificationResponseCallback implements HandlerCallback {
                 if (baseBean != null) {
                     fragment.creditCardBean = (LoansCreditCardBean) baseBean.getBody();
                     if (fragment.creditCardBean != null) {
-                        fragment.showContentView();
+                        fragment.showContent();
                         fragment.showCreditCards();
                         return;
                     }

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Timer;
 
 public class LoansCreditCardNetBankTabFragment extends BaseFragment {
-    private Activity activity;
+    Activity activity;
     private static final String TAG = LoansCreditCardNetBankTabFragment.class.getSimpleName();
     private CustomListView listView;
     private NetBankInputsAdapter adapter;
@@ -52,7 +52,7 @@ public class LoansCreditCardNetBankTabFragment extends BaseFragment {
     String code;
     private String message;
 
-    private NetBankInputsAdapter.CreditCardNetBankLoginListener adapterListener = new NetBankLoginSubmitListener(this);
+    private NetBankInputsAdapter.CreditCardNetBankLoginListener adapterListener = new NetBankLoginCallback2(this);
 
     private HandlerCallback loginCallback = new NetBankLoginCallback(this);
 
@@ -92,8 +92,8 @@ public class LoansCreditCardNetBankTabFragment extends BaseFragment {
             List<LoansCreditCardNetBankListInputsBean> inputsBeans = netBankListBean.getInputs();
             String entryId = netBankListBean.getEntryId();
             if (inputsBeans != null && inputsBeans.size() > 0) {
-                adapter.setInputs(inputsBeans, entryId);
-                adapter.setOnLoginListener(adapterListener);
+                adapter.setData(inputsBeans, entryId);
+                adapter.setListener(adapterListener);
                 adapter.notifyDataSetChanged();
             }
         }
@@ -137,18 +137,7 @@ public class LoansCreditCardNetBankTabFragment extends BaseFragment {
         trackEvent.setApplyId(PrefsUtil.getString("applyId"));
 
         ReportManager.getInstance().sendReport(getContext(), trackEvent, LoansCreditCardNetBankTabFragment.class.getName(),
-                new HandlerCallback() {
-
-                    @Override
-                    public void success(Object object) {
-                        super.success(object);
-                    }
-
-                    @Override
-                    public void fail(Object object) {
-                        super.fail(object);
-                    }
-                });
+                new NetBankTabEmptyCallback(this));
     }
 
     /************************************************************** polling ****************************************************************/
@@ -241,17 +230,17 @@ public class LoansCreditCardNetBankTabFragment extends BaseFragment {
             case codeZeroZero:
                 stopPolling();
 
-                ActivityNavigator.startLoginVerifyType00(activity, loginBean, reserveBean);
+                ActivityNavigator.startCreditCardNetBankPsw(activity, loginBean, reserveBean);
                 break;
             case codeZeroOne:
                 stopPolling();
 
-                ActivityNavigator.startLoginVerifyType01(activity, loginBean, reserveBean);
+                ActivityNavigator.startCreditCardNetBankCode(activity, loginBean, reserveBean);
                 break;
             case codeZeroTwo:
                 stopPolling();
 
-                ActivityNavigator.startLoginVerifyType02(activity, loginBean, reserveBean);
+                ActivityNavigator.startCreditCardNetBankAutoSms(activity, loginBean, reserveBean);
                 break;
             case codeMinusOne:
                 TrackEvent trackEvent = new TrackEvent();
@@ -261,22 +250,11 @@ public class LoansCreditCardNetBankTabFragment extends BaseFragment {
                 trackEvent.setJobId("submit");
                 trackEvent.setApplyId(PrefsUtil.getString("applyId"));
                 ReportManager.getInstance().sendReport(getContext(), trackEvent, LoansCreditCardNetBankTabFragment.class.getName(),
-                        new HandlerCallback() {
-
-                            @Override
-                            public void success(Object object) {
-                                super.success(object);
-                            }
-
-                            @Override
-                            public void fail(Object object) {
-                                super.fail(object);
-                            }
-                        });
+                        new NetBankEmptyCallback(this));
 
                 stopPolling();
 
-                ActivityNavigator.startNetBankAuthFailure(activity, reserveBean);
+                ActivityNavigator.startLoansFailure(activity, reserveBean);
                 break;
             case codeOne:
                 stopPolling();

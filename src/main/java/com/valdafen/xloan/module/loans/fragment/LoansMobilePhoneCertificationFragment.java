@@ -87,20 +87,7 @@ public class LoansMobilePhoneCertificationFragment extends BaseFragment {
     /**
      * touch操作，隐藏键盘
      */
-    private BaseActivity.TouchListener activityListener = new BaseActivity.TouchListener() {
-        @Override
-        public boolean onTouch(MotionEvent event) {
-            if (event.getAction() == 0) {
-                try {
-                    inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus()
-                            .getWindowToken(), 2);
-                } catch (Exception e) {
-                    // 没有获得焦点的视图时忽略
-                }
-            }
-            return false;
-        }
-    };
+    private BaseActivity.TouchListener activityListener = new MobileCertTouchListener(this);
 
     /**
      * 初始化数据
@@ -145,23 +132,7 @@ public class LoansMobilePhoneCertificationFragment extends BaseFragment {
         commitView.setOnClickListener(clickListener);
     }
 
-    private View.OnClickListener clickListener = new View.OnClickListener() {
-        @Override
-        public void onClick(View v) {
-            switch (v.getId()) {
-                case R.id.tv_commit:
-                    if (checkInput()) {
-                        return;
-                    }
-                    loadStep(stepSubmit);
-                    break;
-                case R.id.tv_service_number:
-                    break;
-                default:
-                    break;
-            }
-        }
-    };
+    private View.OnClickListener clickListener = new MobilePhoneCertificationClickListener(this);
 
     private CommonDialog.OnDialogListener dialogListener = new CommonDialog.OnDialogListener() {
         @Override
@@ -188,61 +159,17 @@ public class LoansMobilePhoneCertificationFragment extends BaseFragment {
     /**
      * 获取运营商类型
      */
-    private HandlerCallback typeCallback = new HandlerCallback() {
-        @Override
-        public void onSuccess(int code, String message, String appBizCode, String data) {
-            hideLoading();
-
-            if (isAdded()) {
-                try {
-                    typeBean = new Gson().fromJson(data, LoansMobilePhoneTypeBean.class);
-                } catch (Exception e) {
-                    ProgressToast.showText("账号登录信息无效");
-                    return;
-                }
-
-                trackLoadEvent();
-            }
-        }
-
-        @Override
-        public void onError(int code, String message, String appBizCode, String data,
-                            boolean isTimeout, boolean isEncoding) {
-            hideLoading();
-        }
-    };
+    private HandlerCallback typeCallback = new MobilePhoneTypeLoadCallback(this);
 
     /**
      * 提交运营商认证
      */
-    private HandlerCallback certificationCallback = new HandlerCallback() {
-        @Override
-        public void onSuccess(int code, String message, String appBizCode, String data) {
-            hideLoading();
-
-            if (isAdded()) {
-                try {
-                    certificationBean = new Gson().fromJson(data, LoansMobilePhoneCertificationBean.class);
-                } catch (Exception e) {
-                    ProgressToast.showText("账号登录信息无效");
-                    return;
-                }
-
-                submit();
-            }
-        }
-
-        @Override
-        public void onError(int code, String message, String appBizCode, String data,
-                            boolean isTimeout, boolean isEncoding) {
-            hideLoading();
-        }
-    };
+    private HandlerCallback certificationCallback = new MobilePhoneCertificationLoadCallback(this);
 
     /**
      * 加载数据
      */
-    private void loadStep(int step) {
+    void loadStep(int step) {
         if (isAdded()) {
             showLoading();
             switch (step) {
@@ -283,7 +210,7 @@ public class LoansMobilePhoneCertificationFragment extends BaseFragment {
         }
 
         if (Boolean.parseBoolean(certificationBean.getSuccess())) {
-            ActivityNavigator.startNextAfterMobileCertification((Context) activity, reserveBean);
+            ActivityNavigator.startOrganizingData((Context) activity, reserveBean);
             activity.finish();
         } else {
             certificationBean.setAccount(phone);
@@ -291,13 +218,21 @@ public class LoansMobilePhoneCertificationFragment extends BaseFragment {
 
             String code = certificationBean.getProcessCode();
             if ("10002".equals(code)) {
-                ActivityNavigator.startMobileVerification(activity, certificationBean, reserveBean, loanType);
+                ActivityNavigator.startMobilePhoneAutoSms(activity, certificationBean, reserveBean, loanType);
             } else if ("10017".equals(code) || "10018".equals(code)) {
-                ActivityNavigator.startMobileVerificationRetry(activity, certificationBean, reserveBean, loanType);
+                ActivityNavigator.startMobilePhoneManualSms(activity, certificationBean, reserveBean, loanType);
             } else if ("10022".equals(code)) {
-                ActivityNavigator.startMobileVerificationRenew(activity, certificationBean, reserveBean, loanType);
+                ActivityNavigator.startMobilePhonePsw(activity, certificationBean, reserveBean, loanType);
             }
         }
+    }
+
+    final void updateViews() {
+        showContent();
+    }
+
+    final void updateState(int state) {
+        commitView.setEnabled(state == stepLoad);
     }
 
     private void showForgotHint() {

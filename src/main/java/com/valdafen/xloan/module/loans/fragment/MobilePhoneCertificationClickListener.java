@@ -29,7 +29,7 @@ class MobilePhoneCertificationClickListener implements android.view.View.OnClick
 	            mTrackEvent.setId(PrefsUtil.getString("applyId"));
 	            ReportManager.getInstance().uploadTrackEvent(fragment.getContext(), mTrackEvent, LoansMobilePhoneCertificationFragment.class.getName(), (new MobilePhoneCommitCallback(this)));
                 if (!fragment.checkInput()) {
-                    fragment.requestCertification(1);
+                    fragment.loadStep(1);
                 }
                 break;
                 

@@ -15,7 +15,7 @@ class NetBankLoginCallback2 implements CreditCardNetBankLoginListener {
 	}
 
 	@Override
-	public void onLoginSubmit(LoansCreditCardAuthNetBankLoginBean netBankLoginBean) {
+	public void onLogin(LoansCreditCardAuthNetBankLoginBean netBankLoginBean) {
 		if (netBankLoginBean != null) {
 			fragment.entryId = netBankLoginBean.getEntryId();
 			fragment.idCardNo = netBankLoginBean.getIdCardNo();
@@ -23,12 +23,12 @@ class NetBankLoginCallback2 implements CreditCardNetBankLoginListener {
 			fragment.password = netBankLoginBean.getPassword();
 			fragment.sessionId = netBankLoginBean.getSessionId();
 			fragment.verifyCode = netBankLoginBean.getVerifyCode();
-			fragment.verifyType = netBankLoginBean.getCode();
-			netBankLoginBean.setVerifyType(fragment.verifyType);
-			netBankLoginBean.setEntryId(fragment.selectedBank.getEntryId());
-			fragment.isLoginFinished = false;
-			fragment.isLoggingIn = true;
-			fragment.loginResult = null;
+			fragment.code = netBankLoginBean.getCode();
+			netBankLoginBean.setVerifyType(fragment.code);
+			netBankLoginBean.setEntryId(fragment.netBankListBean.getEntryId());
+			fragment.timerCancelled = false;
+			fragment.canSchedule = true;
+			fragment.loginStatusBean = null;
 			UmengAnalytics.onEvent(fragment.activity, "click3_14");
 			TrackEvent trackEvent = new TrackEvent();
 			trackEvent.setPage("creditCardB");

@@ -21,6 +21,6 @@ class NetBankTabHandler extends Handler {
             }
             return;
         }
-        this.fragment.pollLoginStatus(this.fragment.buildLoginStatusBean());
+        this.fragment.queryLoginStatus(this.fragment.buildLoginStatusBean());
     }
 }

@@ -1,0 +1,30 @@
+package com.valdafen.xloan.module.loans.adapter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class IdCardTextWatcher implements TextWatcher
+{
+	final NetBankInputsAdapter adapter;
+
+	IdCardTextWatcher(NetBankInputsAdapter adapter)
+	{
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after)
+	{
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count)
+	{
+	}
+
+	@Override
+	public void afterTextChanged(Editable s)
+	{
+		adapter.idCardValue = s.toString().trim();
+	}
+}
