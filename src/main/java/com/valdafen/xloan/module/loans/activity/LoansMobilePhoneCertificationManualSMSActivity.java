@@ -42,20 +42,7 @@ public class LoansMobilePhoneCertificationManualSMSActivity extends BaseActivity
 	InputMethodManager inputMethodManager;
 	private String verificationCode;
 	
-	private com.valdafen.xloan.ui.base.BaseActivity.TouchListener titleBarListener = new TouchListener(){
-
-		@Override
-		public void onSingleTouch(int action) {
-			switch (action) {
-			case TouchEvent.ACTION_UP:
-				inputMethodManager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);  
-				break;
-
-			default:
-				break;
-			}
-			
-		}};
+	private com.valdafen.xloan.ui.base.BaseActivity.TouchListener titleBarListener = new ManualSmsTouchListener(this);
 		
 		private Context context;
 		
