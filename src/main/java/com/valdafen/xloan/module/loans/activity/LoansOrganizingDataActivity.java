@@ -16,6 +16,8 @@ public class LoansOrganizingDataActivity  extends BaseActivity {
 	private static final String TAG = LoansOrganizingDataEmptyFragment.class.getSimpleName();
 	private AbsBaseFragment fragment;
 	private RelativeLayout frameContainer;
+	// 资料整理页(LoansOrganizingDataFragment)已替换进来
+	private boolean showDataFragment;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -28,6 +30,10 @@ public class LoansOrganizingDataActivity  extends BaseActivity {
 		transaction.replace(R.id.frame_container, fragment);
 		transaction.commit();
 		
+	}
+
+	public void setShowDataFragment(boolean showDataFragment) {
+		this.showDataFragment = showDataFragment;
 	}
 
 	@Override

@@ -18,9 +18,9 @@ class AreaItemClickListener implements AdapterView.OnItemClickListener{
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        fragment.degreeCode = (String) fragment.incomeOptions.get(position);
+        fragment.incomeLabel = (String) fragment.incomeOptions.get(position);
         fragment.incomeRange = ((LoansFillInfoListInfoBean) items.get(position)).getCode();
-        fragment.tvIncome.setText(fragment.degreeCode);
+        fragment.tvIncome.setText(fragment.incomeLabel);
         fragment.dismissDialog();
     }
 }

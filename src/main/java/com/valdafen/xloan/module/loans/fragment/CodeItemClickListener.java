@@ -19,7 +19,7 @@ class CodeItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        LoansFillInfoFragment.educationIndex = position;
+        LoansFillInfoFragment.degreeIndex = position;
         this.fragment.degreeCode = (String)this.fragment.degreeOptions.get(position);
         this.fragment.degree = ((LoansFillInfoListInfoBean)this.items.get(position)).getCode();
         this.fragment.educationText.setText(this.fragment.degreeCode);

@@ -31,10 +31,10 @@ class FaceRecognitionStartClickListener implements View.OnClickListener {
                 t.setId(PrefsUtil.getString("applyId"));
                 ReportManager.getInstance().uploadTrackEvent(this.fragment.getContext(), t, LoansFaceRecognitionFragment.class.getName(), new FaceRecognitionStartCallback(this));
                 if (this.fragment.checkPermissions()) {
-                    if (!TextUtils.isEmpty(this.fragment.reserveBean.getLoansType())) {
-                        if ("0".equals(this.fragment.reserveBean.getLoansType())) {
+                    if (!TextUtils.isEmpty(this.fragment.reserveBean.getLoansFlag())) {
+                        if ("0".equals(this.fragment.reserveBean.getLoansFlag())) {
                             UmengAnalytics.onEvent(this.fragment.context, "load3_2");
-                        } else if ("1".equals(this.fragment.reserveBean.getLoansType())) {
+                        } else if ("1".equals(this.fragment.reserveBean.getLoansFlag())) {
                             UmengAnalytics.onEvent(this.fragment.context, "load2_2");
                         }
                     }
@@ -42,7 +42,7 @@ class FaceRecognitionStartClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("LoansSaveReserveBean", this.fragment.reserveBean);
                     intent.putExtras(bundle);
-                    intent.putExtra("loanType", this.fragment.reserveBean.getLoansType());
+                    intent.putExtra("loanType", this.fragment.reserveBean.getLoansFlag());
                     this.fragment.startActivity(intent);
                     return;
                 }

@@ -20,16 +20,16 @@ class FillInfoClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onClick2(View view) {
+    public void onViewClick(View view) {
         if(this.fragment.fillInfoList != null) {
             switch(view.getId()) {
             case R.id.tv_commit:
                 TrackEvent commitEvent = new TrackEvent();
                 commitEvent.setPage("identifyDI");
-                commitEvent.setStage("end");
-                commitEvent.setAction("submit");
-                commitEvent.setEventId("IDDI_VLD");
-                commitEvent.setApplyId(PrefsUtil.getString("applyId"));
+                commitEvent.setEvent("end");
+                commitEvent.setOperation("submit");
+                commitEvent.setArea("IDDI_VLD");
+                commitEvent.setId(PrefsUtil.getString("applyId"));
                 ReportManager.getInstance().uploadTrackEvent(this.fragment.getContext(), commitEvent, LoansFillInfoFragment.class.getName(), new CommitStatCallback(this));
                 if(!this.fragment.validateContactInfo()) {
                     this.fragment.sendRequest(1);
@@ -55,10 +55,10 @@ class FillInfoClickListener extends ViewClickListener {
             case R.id.tv_save_1:
                 TrackEvent saveEvent = new TrackEvent();
                 saveEvent.setPage("identifyDI");
-                saveEvent.setStage("ongoing");
-                saveEvent.setAction("click");
-                saveEvent.setEventId("L_R");
-                saveEvent.setApplyId(PrefsUtil.getString("applyId"));
+                saveEvent.setEvent("ongoing");
+                saveEvent.setOperation("click");
+                saveEvent.setArea("L_R");
+                saveEvent.setId(PrefsUtil.getString("applyId"));
                 ReportManager.getInstance().uploadTrackEvent(this.fragment.getContext(), saveEvent, LoginFragment.class.getName(), new SaveStatCallback(this));
                 if(!this.fragment.validateBasicInfo()) {
                     this.fragment.sendRequest(1);
@@ -110,7 +110,7 @@ class FillInfoClickListener extends ViewClickListener {
                 break;
             case R.id.ll_company_industry:
                 this.fragment.showPickerDialog();
-                this.fragment.showIndustryOptions();
+                this.fragment.showCompanyIndustryOptions();
                 return;
             case R.id.ll_company_nature:
                 this.fragment.showPickerDialog();

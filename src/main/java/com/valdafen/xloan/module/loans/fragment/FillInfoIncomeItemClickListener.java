@@ -24,12 +24,12 @@ class FillInfoIncomeItemClickListener implements AdapterView.OnItemClickListener
         this.fragment.workAgeText.setText(this.fragment.workYearCode);
         this.fragment.dismissPickerDialog();
         if (TextUtils.isEmpty(this.fragment.workYearCode)) {
-            this.fragment.workYearFilled = false;
+            this.fragment.workAgeSelected = false;
             this.fragment.saveButton3.setEnabled(false);
             return;
         }
-        this.fragment.workYearFilled = true;
-        if (this.fragment.industryFilled && this.fragment.stepThreeSecondFilled && this.fragment.companyTypeFilled && this.fragment.stepThreeFourthFilled && this.fragment.workYearFilled) {
+        this.fragment.workAgeSelected = true;
+        if (this.fragment.industrySelected && this.fragment.companyNameFilled && this.fragment.companyNatureSelected && this.fragment.companyPhoneFilled && this.fragment.workAgeSelected) {
             this.fragment.saveButton3.setEnabled(true);
         }
     }

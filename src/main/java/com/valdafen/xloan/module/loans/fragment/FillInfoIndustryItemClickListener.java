@@ -24,12 +24,12 @@ class FillInfoIndustryItemClickListener implements AdapterView.OnItemClickListen
         this.fragment.companyIndustryText.setText(this.fragment.industryCode);
         this.fragment.dismissPickerDialog();
         if (TextUtils.isEmpty(this.fragment.industryCode)) {
-            this.fragment.industryFilled = false;
+            this.fragment.industrySelected = false;
             this.fragment.saveButton3.setEnabled(false);
             return;
         }
-        this.fragment.industryFilled = true;
-        if (this.fragment.industryFilled && this.fragment.stepThreeSecondFilled && this.fragment.companyTypeFilled && this.fragment.stepThreeFourthFilled && this.fragment.workYearFilled) {
+        this.fragment.industrySelected = true;
+        if (this.fragment.industrySelected && this.fragment.companyNameFilled && this.fragment.companyNatureSelected && this.fragment.companyPhoneFilled && this.fragment.workAgeSelected) {
             this.fragment.saveButton3.setEnabled(true);
         }
     }

@@ -24,12 +24,12 @@ class FillInfoJobItemClickListener implements AdapterView.OnItemClickListener {
         this.fragment.companyNatureText.setText(this.fragment.companyTypeCode);
         this.fragment.dismissPickerDialog();
         if (TextUtils.isEmpty(this.fragment.companyTypeCode)) {
-            this.fragment.companyTypeFilled = false;
+            this.fragment.companyNatureSelected = false;
             this.fragment.saveButton3.setEnabled(false);
             return;
         }
-        this.fragment.companyTypeFilled = true;
-        if (this.fragment.industryFilled && this.fragment.stepThreeSecondFilled && this.fragment.companyTypeFilled && this.fragment.stepThreeFourthFilled && this.fragment.workYearFilled) {
+        this.fragment.companyNatureSelected = true;
+        if (this.fragment.industrySelected && this.fragment.companyNameFilled && this.fragment.companyNatureSelected && this.fragment.companyPhoneFilled && this.fragment.workAgeSelected) {
             this.fragment.saveButton3.setEnabled(true);
         }
     }

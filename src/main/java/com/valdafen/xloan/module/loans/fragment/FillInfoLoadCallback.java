@@ -30,15 +30,15 @@ class FillInfoLoadCallback implements HandlerCallback {
             if(bean != null) {
                 if(!TextUtils.isEmpty(this.fragment.loansType)) {
                     if("0".equals(this.fragment.loansType)) {
-                        UmengAnalytics.recordEvent(this.fragment.context, "load3_3");
-                        UmengAnalytics.recordEvent(this.fragment.context, "load3_4");
-                        UmengAnalytics.recordEvent(this.fragment.context, "load3_6");
-                        UmengAnalytics.recordEvent(this.fragment.context, "");
+                        UmengAnalytics.onEvent(this.fragment.context, "load3_3");
+                        UmengAnalytics.onEvent(this.fragment.context, "load3_4");
+                        UmengAnalytics.onEvent(this.fragment.context, "load3_6");
+                        UmengAnalytics.onEvent(this.fragment.context, "");
                     } else if("1".equals(this.fragment.loansType)) {
-                        UmengAnalytics.recordEvent(this.fragment.context, "load2_3");
-                        UmengAnalytics.recordEvent(this.fragment.context, "load2_4");
-                        UmengAnalytics.recordEvent(this.fragment.context, "load2_5");
-                        UmengAnalytics.recordEvent(this.fragment.context, "load2_6");
+                        UmengAnalytics.onEvent(this.fragment.context, "load2_3");
+                        UmengAnalytics.onEvent(this.fragment.context, "load2_4");
+                        UmengAnalytics.onEvent(this.fragment.context, "load2_5");
+                        UmengAnalytics.onEvent(this.fragment.context, "load2_6");
                     }
                 }
 

@@ -24,12 +24,12 @@ class FillInfoSecondItemClickListener implements AdapterView.OnItemClickListener
         this.fragment.moneyText.setText(this.fragment.financialCode);
         this.fragment.dismissPickerDialog();
         if (TextUtils.isEmpty(this.fragment.financialCode)) {
-            this.fragment.financialFilled = false;
+            this.fragment.moneySelected = false;
             this.fragment.saveButton1.setEnabled(false);
             return;
         }
-        this.fragment.financialFilled = true;
-        if (this.fragment.stepOneFirstFilled && this.fragment.stepOneSecondFilled && this.fragment.incomeFilled && this.fragment.financialFilled) {
+        this.fragment.moneySelected = true;
+        if (this.fragment.marriageSelected && this.fragment.educationSelected && this.fragment.incomeSelected && this.fragment.moneySelected) {
             this.fragment.saveButton1.setEnabled(true);
         }
     }

@@ -24,12 +24,12 @@ class FillInfoTypeItemClickListener implements AdapterView.OnItemClickListener {
         this.fragment.incomeText.setText(this.fragment.incomeCode);
         this.fragment.dismissPickerDialog();
         if (TextUtils.isEmpty(this.fragment.incomeCode)) {
-            this.fragment.incomeFilled = false;
+            this.fragment.incomeSelected = false;
             this.fragment.saveButton1.setEnabled(false);
             return;
         }
-        this.fragment.incomeFilled = true;
-        if (this.fragment.stepOneFirstFilled && this.fragment.stepOneSecondFilled && this.fragment.incomeFilled && this.fragment.financialFilled) {
+        this.fragment.incomeSelected = true;
+        if (this.fragment.marriageSelected && this.fragment.educationSelected && this.fragment.incomeSelected && this.fragment.moneySelected) {
             this.fragment.saveButton1.setEnabled(true);
         }
     }

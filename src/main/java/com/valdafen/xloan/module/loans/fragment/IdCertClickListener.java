@@ -22,20 +22,20 @@ class IdCertClickListener implements View.OnClickListener {
         case R.id.iv_back:
             TrackEvent backEvent = new TrackEvent();
             backEvent.setPage("identifyID");
-            backEvent.setStage("ongoing");
-            backEvent.setAction("click");
-            backEvent.setEventId("ID_TAIL");
-            backEvent.setApplyId(PrefsUtil.getString("applyId"));
+            backEvent.setEvent("ongoing");
+            backEvent.setOperation("click");
+            backEvent.setArea("ID_TAIL");
+            backEvent.setId(PrefsUtil.getString("applyId"));
             ReportManager.getInstance().uploadTrackEvent(this.fragment.getContext(), backEvent, LoansIDCertificationFragment.class.getName(), new IdBackStatCallback(this));
             LivenessHelper.stop(this.fragment.context, this.fragment.reserveBean);
             return;
         case R.id.tv_commit:
             TrackEvent nextEvent = new TrackEvent();
             nextEvent.setPage("identifyID");
-            nextEvent.setStage("end");
-            nextEvent.setAction("submit");
-            nextEvent.setEventId("ID_NXT");
-            nextEvent.setApplyId(PrefsUtil.getString("applyId"));
+            nextEvent.setEvent("end");
+            nextEvent.setOperation("submit");
+            nextEvent.setArea("ID_NXT");
+            nextEvent.setId(PrefsUtil.getString("applyId"));
             ReportManager.getInstance().uploadTrackEvent(this.fragment.getContext(), nextEvent, LoansIDCertificationFragment.class.getName(), new IdNextStatCallback(this));
             if(!this.fragment.checkInput()) {
                 this.fragment.submit();
@@ -44,10 +44,10 @@ class IdCertClickListener implements View.OnClickListener {
         case R.id.iv_front:
             TrackEvent frontEvent = new TrackEvent();
             frontEvent.setPage("identifyID");
-            frontEvent.setStage("ongoing");
-            frontEvent.setAction("click");
-            frontEvent.setEventId("ID_HEAD");
-            frontEvent.setApplyId(PrefsUtil.getString("applyId"));
+            frontEvent.setEvent("ongoing");
+            frontEvent.setOperation("click");
+            frontEvent.setArea("ID_HEAD");
+            frontEvent.setId(PrefsUtil.getString("applyId"));
             ReportManager.getInstance().uploadTrackEvent(this.fragment.getContext(), frontEvent, LoansIDCertificationFragment.class.getName(), new IdFrontStatCallback(this));
             LivenessHelper.start(this.fragment.context, this.fragment.reserveBean);
         }

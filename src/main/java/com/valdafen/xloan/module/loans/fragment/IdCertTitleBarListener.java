@@ -24,10 +24,10 @@ class IdCertTitleBarListener implements TitleBar.OnTitleItemActionListener {
         case "ID_BACK":
             TrackEvent backEvent = new TrackEvent();
             backEvent.setPage("identifyID");
-            backEvent.setStage("leave");
-            backEvent.setAction("click");
-            backEvent.setEventId("ID_PREV");
-            backEvent.setApplyId(PrefsUtil.getString("applyId"));
+            backEvent.setEvent("leave");
+            backEvent.setOperation("click");
+            backEvent.setArea("ID_PREV");
+            backEvent.setId(PrefsUtil.getString("applyId"));
             ReportManager.getInstance().uploadTrackEvent(this.fragment.getContext(), backEvent, LoansIDCertificationFragment.class.getName(), new IdCertBackStatCallback(this));
             this.fragment.activity.finish();
             return;

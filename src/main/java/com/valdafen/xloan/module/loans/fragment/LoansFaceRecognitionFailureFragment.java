@@ -64,12 +64,6 @@ public class LoansFaceRecognitionFailureFragment extends BaseFragment {
         super.onResume();
     }
 
-    private View.OnClickListener restartClickListener = new View.OnClickListener() {
-
-        @Override
-        public void onClick(View v) {
-            getActivity().finish();
-        }
-    };
+    private View.OnClickListener restartClickListener = new FaceRecognitionFailureClickListener(this);
 
 }

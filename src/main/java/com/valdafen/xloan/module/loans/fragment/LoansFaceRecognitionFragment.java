@@ -44,7 +44,7 @@ public class LoansFaceRecognitionFragment extends BaseFragment {
         titleBar = (TitleBar)rootView.findViewById(R.id.title_bar);
         titleBar.setTitleItem("ID_BACK", 0, "", -1);
         titleBar.setTitleItem("ID_TITLE_TEXT", 0, "身份认证", -1);
-        titleBar.setOnTitleItemActionListener(titleBarListener);
+        titleBar.setOnTitleItemActionListener(new FaceRecognitionTitleBarListener(this));
         startButton = (TextView)rootView.findViewById(R.id.tv_start);
         startButton.setOnClickListener(startClickListener);
 
@@ -103,37 +103,20 @@ public class LoansFaceRecognitionFragment extends BaseFragment {
         }
     };
 
-    private View.OnClickListener startClickListener = new View.OnClickListener() {
-
-        @Override
-        public void onClick(View v) {
-            checkPermissions();
-        }
-    };
+    private View.OnClickListener startClickListener = new FaceRecognitionStartClickListener(this);
 
     @Override
     public void onResume() {
         super.onResume();
 
         TrackEvent trackEvent = new TrackEvent();
-        trackEvent.setCategoryCode("identifyF");
-        trackEvent.setPhase("start");
-        trackEvent.setJobId("init");
-        trackEvent.setApplyId(PrefsUtil.getString("applyId"));
+        trackEvent.setPage("identifyF");
+        trackEvent.setEvent("start");
+        trackEvent.setOperation("init");
+        trackEvent.setId(PrefsUtil.getString("applyId"));
 
-        ReportManager.getInstance().sendReport(getContext(), trackEvent, LoansFaceRecognitionFragment.class.getName(),
-                new HandlerCallback() {
-
-                    @Override
-                    public void success(Object object) {
-                        super.success(object);
-                    }
-
-                    @Override
-                    public void fail(Object object) {
-                        super.fail(object);
-                    }
-                });
+        ReportManager.getInstance().uploadTrackEvent(getContext(), trackEvent, LoansFaceRecognitionFragment.class.getName(),
+                new FaceRecognitionCallback(this));
     }
 
     @Override

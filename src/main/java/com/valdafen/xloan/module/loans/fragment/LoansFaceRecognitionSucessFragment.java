@@ -57,37 +57,21 @@ public class LoansFaceRecognitionSucessFragment extends BaseFragment {
         return null;
     }
 
-    private View.OnClickListener finishClickListener = new View.OnClickListener() {
-
-        @Override
-        public void onClick(View v) {
-        }
-    };
+    private View.OnClickListener finishClickListener = new FaceRecognitionSuccessClickListener(this);
 
     @Override
     public void onResume() {
         super.onResume();
 
         TrackEvent trackEvent = new TrackEvent();
-        trackEvent.setCategoryCode("identifyF");
-        trackEvent.setPhase("end");
-        trackEvent.setJobId("click");
-        trackEvent.setNode("IDF_RNT");
-        trackEvent.setApplyId(PrefsUtil.getString("applyId"));
+        trackEvent.setPage("identifyF");
+        trackEvent.setEvent("end");
+        trackEvent.setOperation("click");
+        trackEvent.setArea("IDF_RNT");
+        trackEvent.setId(PrefsUtil.getString("applyId"));
 
-        ReportManager.getInstance().sendReport(getContext(), trackEvent,
-                LoansFaceRecognitionSucessFragment.class.getName(), new HandlerCallback() {
-
-                    @Override
-                    public void success(Object object) {
-                        super.success(object);
-                    }
-
-                    @Override
-                    public void fail(Object object) {
-                        super.fail(object);
-                    }
-                });
+        ReportManager.getInstance().uploadTrackEvent(getContext(), trackEvent,
+                LoansFaceRecognitionSucessFragment.class.getName(), new FaceRecognitionSuccessCallback(this));
     }
 
 }

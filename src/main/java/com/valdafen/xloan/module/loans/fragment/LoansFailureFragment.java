@@ -51,10 +51,5 @@ public class LoansFailureFragment extends BaseFragment {
         return null;
     }
 
-    private View.OnClickListener finishClickListener = new View.OnClickListener() {
-
-        @Override
-        public void onClick(View v) {
-        }
-    };
+    private View.OnClickListener finishClickListener = new LoansFailureClickListener(this);
 }

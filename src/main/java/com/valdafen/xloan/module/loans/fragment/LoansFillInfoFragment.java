@@ -165,6 +165,7 @@ public class LoansFillInfoFragment extends BaseFragment {
     // 为true时联系人关系固定为配偶
     boolean relationLocked;
 
+    boolean marriageSelected, educationSelected, incomeSelected, moneySelected;
     boolean stateSelected;
     boolean citySelected;
     boolean areaSelected;
@@ -816,7 +817,7 @@ public class LoansFillInfoFragment extends BaseFragment {
                 "LoansSaveReserveBean");
 
         if (saveReserveBean != null) {
-            loansType = saveReserveBean.getLoansType();
+            loansType = saveReserveBean.getLoansFlag();
         }
     }
 
@@ -1171,7 +1172,7 @@ public class LoansFillInfoFragment extends BaseFragment {
         pickerPopup.setOnDismissListener(new WindowAlphaResetListener());
     }
 
-    private void setRelationship(String label, String code) {
+    final void setRelationship(String label, String code) {
         relationshipLabel = label;
         relationshipCode = code;
         relationText.setText(relationshipLabel);

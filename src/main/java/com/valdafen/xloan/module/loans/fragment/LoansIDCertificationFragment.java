@@ -114,22 +114,7 @@ public class LoansIDCertificationFragment extends BaseFragment {
     /**
      * touch操作，隐藏键盘
      */
-    private BaseActivity.TouchListener touchListener = new BaseActivity.TouchListener() {
-
-        @Override
-        public boolean onTouch(MotionEvent event) {
-
-            if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                try {
-                    inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus()
-                            .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                } catch (Exception e) {
-                    // 没有获得焦点的视图时忽略
-                }
-            }
-            return false;
-        }
-    };
+    private BaseActivity.TouchListener touchListener = new IdCertTouchListener(this);
 
     /**
      * 初始化数据
@@ -180,7 +165,7 @@ public class LoansIDCertificationFragment extends BaseFragment {
         commitButton = (TextView) rootView.findViewById(R.id.tv_commit);
         commitButton.setOnClickListener(clickListener);
 
-        final String loansType = reserveBean.getLoansType();
+        final String loansType = reserveBean.getLoansFlag();
         if ("0".equals(loansType)) {
             UmengAnalytics.onEvent(context, "load3_1");
         } else if ("1".equals(loansType)) {
@@ -188,24 +173,7 @@ public class LoansIDCertificationFragment extends BaseFragment {
         }
     }
 
-    private View.OnClickListener clickListener = new View.OnClickListener() {
-        @Override
-        public void onClick(View v) {
-            switch (v.getId()) {
-                case R.id.tv_commit:
-                    if (checkInput()) {
-                        return;
-                    }
-                    submit();
-                    break;
-                case R.id.iv_front:
-                case R.id.iv_back:
-                    break;
-                default:
-                    break;
-            }
-        }
-    };
+    private View.OnClickListener clickListener = new IdCertClickListener(this);
 
     /**
      * 获取最后已知的位置
@@ -235,21 +203,7 @@ public class LoansIDCertificationFragment extends BaseFragment {
         }
     }
 
-    private HandlerCallback callback = new HandlerCallback() {
-        @Override
-        public void onSuccess(int code, String message, String appBizCode, String data) {
-            hideLoading();
-            if (isAdded()) {
-                goNext();
-            }
-        }
-
-        @Override
-        public void onError(int code, String message, String appBizCode, String data,
-                            boolean isTimeout, boolean isEncoding) {
-            hideLoading();
-        }
-    };
+    private HandlerCallback callback = new IdCertSubmitCallback(this);
 
     final void submit() {
         if (isAdded()) {
@@ -259,13 +213,13 @@ public class LoansIDCertificationFragment extends BaseFragment {
     }
 
     final void goNext() {
-        final String loansType = reserveBean.getLoansType();
+        final String loansType = reserveBean.getLoansFlag();
         if ("0".equals(loansType)) {
             UmengAnalytics.onEvent(context, "click3_3");
         } else if ("1".equals(loansType)) {
             UmengAnalytics.onEvent(context, "click2_3");
         }
-        ActivityNavigator.startNextAfterIdCertification(activity, reserveBean);
+        ActivityNavigator.startFaceRecognition(activity, reserveBean);
         activity.finish();
     }
 
@@ -290,6 +244,11 @@ public class LoansIDCertificationFragment extends BaseFragment {
         }
         certificationBean.setRealName(name);
         certificationBean.setAddress(address);
+        certificationBean.setIdCardNumber(idCard);
+        certificationBean.setOfficeName(officeName);
+        certificationBean.setEffectiveTime(effectiveTime);
+        certificationBean.setFrontIdcardFile(ocrBean.getFrontIdcardFile());
+        certificationBean.setBackIdcardFile(ocrBean.getBackIdcardFile());
 
         if (!TextUtils.isEmpty(name)) {
             PrefsUtil.put("userName", (Object) name);
@@ -333,31 +292,15 @@ public class LoansIDCertificationFragment extends BaseFragment {
         event.setOperation("init");
         event.setId(PrefsUtil.getString("applyId"));
         ReportManager.getInstance().uploadTrackEvent(getContext(), event,
-                LoansIDCertificationFragment.class.getName(),
-                new ReportCallback() {
-                    @Override
-                    public void onStart() {
-
-                    }
-
-                    @Override
-                    public void onSuccess(RespMessage respMessage) {
-
-                    }
-
-                    @Override
-                    public void onFailure(HttpErrorMessage errorMessage) {
-
-                    }
-                });
+                LoansIDCertificationFragment.class.getName(), new IdCertStatCallback(this));
 
         // 认证状态
         final String fundAuthStatus = reserveBean.getLoansStatus().getPersonalInfoStatus().getCode();
         if ("FUND100120".equals(fundAuthStatus)) {
-            ActivityNavigator.startNextAfterIdCertification(activity, reserveBean);
+            ActivityNavigator.startFaceRecognition(activity, reserveBean);
             activity.finish();
         } else if ("CREDIT100120".equals(fundAuthStatus)) {
-            ActivityNavigator.startNextAfterIdCertification(activity, reserveBean);
+            ActivityNavigator.startFaceRecognition(activity, reserveBean);
             activity.finish();
         }
 
@@ -371,7 +314,7 @@ public class LoansIDCertificationFragment extends BaseFragment {
 
                 backInfoLayout.setVisibility(View.VISIBLE);
 
-                final String loansType = reserveBean.getLoansType();
+                final String loansType = reserveBean.getLoansFlag();
                 if ("0".equals(loansType)) {
                     UmengAnalytics.onEvent(context, "click3_2");
                 } else if ("1".equals(loansType)) {
@@ -390,7 +333,7 @@ public class LoansIDCertificationFragment extends BaseFragment {
 
                 frontInfoLayout.setVisibility(View.VISIBLE);
 
-                final String loansType = reserveBean.getLoansType();
+                final String loansType = reserveBean.getLoansFlag();
                 if ("0".equals(loansType)) {
                     UmengAnalytics.onEvent(context, "click3_1");
                 } else if ("1".equals(loansType)) {

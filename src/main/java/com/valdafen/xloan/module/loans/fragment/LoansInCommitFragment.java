@@ -46,19 +46,7 @@ public class LoansInCommitFragment extends BaseFragment {
         okView.setOnClickListener(clickListener);
     }
 
-    private View.OnClickListener clickListener = new View.OnClickListener() {
-        @Override
-        public void onClick(View v) {
-            switch (v.getId()) {
-                case R.id.tv_finish:
-                case R.id.tv_ok:
-                    activity.finish();
-                    break;
-                default:
-                    break;
-            }
-        }
-    };
+    private View.OnClickListener clickListener = new InCommitClickListener(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -51,18 +51,7 @@ public class LoansInfoNotCompleteFragment extends BaseFragment {
         finishView.setOnClickListener(clickListener);
     }
 
-    private View.OnClickListener clickListener = new View.OnClickListener() {
-        @Override
-        public void onClick(View v) {
-            switch (v.getId()) {
-                case R.id.tv_finish:
-                    activity.finish();
-                    break;
-                default:
-                    break;
-            }
-        }
-    };
+    private View.OnClickListener clickListener = new NotCompleteClickListener(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -42,18 +42,7 @@ public class LoansNoFinishFragment extends BaseFragment {
         homeView.setOnClickListener(clickListener);
     }
 
-    private View.OnClickListener clickListener = new View.OnClickListener() {
-        @Override
-        public void onClick(View v) {
-            switch (v.getId()) {
-                case R.id.tv_go_home:
-                    activity.finish();
-                    break;
-                default:
-                    break;
-            }
-        }
-    };
+    private View.OnClickListener clickListener = new NoFinishGoHomeClickListener(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -12,6 +12,7 @@ import cn.com.dravirex.message.handler.HandlerCallback;
 import cn.com.prinoto.ui.base.AbsBaseFragment;
 import cn.com.taldelio.view.status.StatusView;
 import cn.com.taldelio.view.titlebar.TitleBar;
+import cn.com.libutils.utils.PrefsUtil;
 
 import com.valdafen.xloan.ActivityNavigator;
 import com.valdafen.xloan.MainActivity;
@@ -114,7 +115,7 @@ public class LoansOrganizingDataEmptyFragment extends BaseFragment {
         setOnRetryListener(baseCallback);
         titleBar = (TitleBar) container.findViewById(R.id.title_bar);
         titleBar.setTitleItem("ID_BACK", 0, "", -1);
-        titleBar.setOnTitleItemActionListener(titleBarListener);
+        titleBar.setOnTitleItemActionListener(new OrganizingDataEmptyTitleBarListener(this));
     }
 
     //回调函数
@@ -139,13 +140,7 @@ public class LoansOrganizingDataEmptyFragment extends BaseFragment {
     //流程跳转接口
     final void queryApplyStatus() {
         // 上传用户信息埋点
-        ReportManager.getInstance().uploadUserInfo(getContext(), new HandlerCallback() {
-            @Override
-            public void onSuccess(Bundle bundle) {
-
-            }
-
-        }, saveReserveBean.getApplyId(),"", UserChangeUtils.getAccount2() );
+        ReportManager.getInstance().uploadUserInfo(getContext(), new OrganizingDataEmptyNoOpCallback(this), saveReserveBean.getApplyId(),"", UserChangeUtils.getAccount2() );
         navigateByLoansType();
     }
 
@@ -154,6 +149,7 @@ public class LoansOrganizingDataEmptyFragment extends BaseFragment {
         loansType = saveReserveBean.getLoansType();
         String applyId = saveReserveBean.getApplyId();
         UserChangeUtils.setApplyId2(applyId);
+        PrefsUtil.put("applyId", (Object) applyId);
         if(!TextUtils.isEmpty(loansType)){
             saveReserveBean.setApplyAmount(applyAmount);
             saveReserveBean.setApplyPeriod(applyPeriod);
@@ -196,7 +192,7 @@ public class LoansOrganizingDataEmptyFragment extends BaseFragment {
             }else if(loansType.equals(loanTypeDetail)){//5
                 MyLoansListItemBean bean = new MyLoansListItemBean();
                 bean.setApplyId(applyId);
-                bean.setLoanProduct(loansType);
+                bean.setLoanProduct(loansFlag);
                 ActivityNavigator.startMyLoansProcess(context, bean);
                 activity.finish();
             }

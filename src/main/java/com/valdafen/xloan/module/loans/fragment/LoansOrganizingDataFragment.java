@@ -68,7 +68,7 @@ public class LoansOrganizingDataFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 	    if (statusLoaded) {
-		    submitStep(stepSaveReserve);
+		    saveReserve(stepSaveReserve);
 	    } else {
 		    refreshStatus();
 	    }
@@ -154,7 +154,7 @@ public class LoansOrganizingDataFragment extends BaseFragment {
         titleBar = (TitleBar) container.findViewById(R.id.title_bar);
         titleBar.setTitleItem("ID_BACK", 0, "", -1);
         titleBar.setTitleItem("ID_TITLE_TEXT", 0, "资料认证", -1);
-        titleBar.setOnTitleItemActionListener(titleBarListener);
+        titleBar.setOnTitleItemActionListener(new OrganizingDataTitleBarListener(this));
 
         //底部图标
         personalInfoIcon = (ImageView) container.findViewById(R.id.iv_1);
@@ -237,7 +237,7 @@ public class LoansOrganizingDataFragment extends BaseFragment {
     int stepSaveReserve = 0;//保存预约数据
     int stepTongdun = 1;//提交预约资料
 
-    private void submitStep(int step) {
+    final void saveReserve(int step) {
         if (isAdded()) {
             showProgressDialog();
             if (step == stepSaveReserve) {
@@ -262,7 +262,7 @@ public class LoansOrganizingDataFragment extends BaseFragment {
     private HandlerCallback tongdunCallback = new OrganizingDataSaveCallback(this);
 
 
-    private boolean checkPageAccess(String pageKey) {
+    final boolean checkIdentification(String pageKey) {
         if ("0".equals(personalInfoStatus) || "2".equals(personalInfoStatus)) {
             if (!pageVerified && !pageKey.equals(page1Key)) {
                 ProgressToast.showText("请先完成身份认证");
@@ -304,7 +304,7 @@ public class LoansOrganizingDataFragment extends BaseFragment {
 
     final void refreshStatus() {
 
-	    showLoading();
+	    showContent();
         if (reserveBean == null) {
             activity.finish();
             return;

@@ -20,11 +20,11 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         LoansFillInfoFragment.marriageIndex = position;
-        this.fragment.maritalCode = ((LoansFillInfoListInfoBean)this.items.get(position)).getMsg();
+        this.fragment.marriageCode = ((LoansFillInfoListInfoBean)this.items.get(position)).getMsg();
         this.fragment.marriageState = ((LoansFillInfoListInfoBean)this.items.get(position)).getCode();
-        this.fragment.marriageText.setText(this.fragment.maritalCode);
+        this.fragment.marriageText.setText(this.fragment.marriageCode);
         this.fragment.dismissPickerDialog();
-        if(TextUtils.isEmpty(this.fragment.maritalCode)) {
+        if(TextUtils.isEmpty(this.fragment.marriageCode)) {
             this.fragment.marriageSelected = false;
             this.fragment.saveButton1.setEnabled(false);
         } else {

@@ -57,7 +57,7 @@ class OrganizingDataClickListener implements android.view.View.OnClickListener {
                 if ("0".equals(fragment.mobileStatus)) {
                     if (!fragment.checkIdentification("LOANS_PAGE_3")) {
                         fragment.pageVerified = false;
-                        ActivityNavigator.startMobilePhoneCertification(fragment.activity, fragment.reserveBean, fragment.reserveBean.getLoansType());
+                        ActivityNavigator.startMobilePhoneCertification(fragment.activity, fragment.reserveBean, fragment.reserveBean.getLoansFlag());
                     }
                 } else if ("1".equals(fragment.mobileStatus)) {
                     // Alert that the certification is already completed.
@@ -109,10 +109,10 @@ class OrganizingDataClickListener implements android.view.View.OnClickListener {
                     if (!fragment.checkIdentification("LOANS_PAGE_5")) {
                         fragment.pageVerified = false;
                         // Analytics event.
-                        if (!TextUtils.isEmpty(fragment.reserveBean.getLoansType())) {
-                            if ("0".equals(fragment.reserveBean.getLoansType())) {
+                        if (!TextUtils.isEmpty(fragment.reserveBean.getLoansFlag())) {
+                            if ("0".equals(fragment.reserveBean.getLoansFlag())) {
                                 UmengAnalytics.onEvent(fragment.context, "load3_14");
-                            } else if ("1".equals(fragment.reserveBean.getLoansType())) {
+                            } else if ("1".equals(fragment.reserveBean.getLoansFlag())) {
                                 UmengAnalytics.onEvent(fragment.context, "load2_12");
                             }
                         }
@@ -129,10 +129,10 @@ class OrganizingDataClickListener implements android.view.View.OnClickListener {
                     if (!fragment.checkIdentification("LOANS_PAGE_6")) {
                         fragment.pageVerified = false;
                         // Analytics event.
-                        if (!TextUtils.isEmpty(fragment.reserveBean.getLoansType())) {
-                            if ("0".equals(fragment.reserveBean.getLoansType())) {
+                        if (!TextUtils.isEmpty(fragment.reserveBean.getLoansFlag())) {
+                            if ("0".equals(fragment.reserveBean.getLoansFlag())) {
                                 UmengAnalytics.onEvent(fragment.context, "load3_15");
-                            } else if ("1".equals(fragment.reserveBean.getLoansType())) {
+                            } else if ("1".equals(fragment.reserveBean.getLoansFlag())) {
                                 UmengAnalytics.onEvent(fragment.context, "load2_13");
                             }
                         }

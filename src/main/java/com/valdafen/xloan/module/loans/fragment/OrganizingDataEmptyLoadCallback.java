@@ -32,7 +32,7 @@ class OrganizingDataEmptyLoadCallback implements HandlerCallback {
                 if (null != bean) {
                     fragment.saveReserveBean = bean.getBody();
                     if (null != fragment.saveReserveBean) {
-                        fragment.updateViews();
+                        fragment.showContent();
                         fragment.queryApplyStatus();
                     } else {
                         fragment.showError(StatusView.UiErrorType.RequsetError);

@@ -35,7 +35,7 @@ class OrganizingDataLoadCallback implements HandlerCallback {
                         fragment.savedReserveBean = fragment.reserveBean;
                         // Save the status of loans.
                         fragment.loansStatus = fragment.reserveBean.getLoansStatus();
-                        fragment.updateViews();
+                        fragment.showContent();
                         fragment.refreshStatus();
                     } else {
                         fragment.showError(StatusView.UiErrorType.RequsetError);

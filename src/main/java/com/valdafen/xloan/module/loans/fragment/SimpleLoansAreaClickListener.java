@@ -20,10 +20,10 @@ class SimpleLoansAreaClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        fragment.cityCode = fragment.areaOptions.get(position);
+        fragment.areaLabel = fragment.areaOptions.get(position);
         // Save the code of area.
         fragment.area = ((LoansFillInfoAreaListBean) items.get(position)).getAreaCode();
-        fragment.tvArea.setText(fragment.cityCode);
+        fragment.tvArea.setText(fragment.areaLabel);
         fragment.dismissDialog();
     }
 }

@@ -24,10 +24,10 @@ class SimpleLoansCityClickListener implements AdapterView.OnItemClickListener {
             fragment.tvArea.setText("");
         }
         fragment.cityIndex = position;
-        fragment.provinceCode = fragment.cityOptions.get(position);
+        fragment.cityLabel = fragment.cityOptions.get(position);
         // Save the code of city.
         fragment.city = ((LoansFillInfoCityListBean) items.get(position)).getCityCode();
-        fragment.tvCity.setText(fragment.provinceCode);
+        fragment.tvCity.setText(fragment.cityLabel);
         fragment.dismissDialog();
     }
 }

@@ -330,12 +330,12 @@ public class SimpleLoansFragment extends BaseFragment {
         moneyText = tvMoney.getText().toString().trim();//财务状况
 
         if (TextUtils.isEmpty(name)) {
-            ProgressToast.showText("");
+            ProgressToast.showText("请输入姓名");
             return true;
         }
 
         if (TextUtils.isEmpty(marriageText)) {
-            ProgressToast.showText("");
+            ProgressToast.showText("请选择婚姻状况");
             return true;
         }
 
@@ -345,12 +345,12 @@ public class SimpleLoansFragment extends BaseFragment {
         }
 
         if (TextUtils.isEmpty(incomeText)) {
-            ProgressToast.showText("");
+            ProgressToast.showText("请选择月收入范围");
             return true;
         }
 
         if (TextUtils.isEmpty(moneyText)) {
-            ProgressToast.showText("");
+            ProgressToast.showText("请选择财力状况");
             return true;
         }
 
@@ -363,22 +363,22 @@ public class SimpleLoansFragment extends BaseFragment {
         addressText = addressField.getText().toString().trim();//街道地址
 
         if (TextUtils.isEmpty(stateText)) {
-            ProgressToast.showText("");
+            ProgressToast.showText("请选择省份");
             return true;
         }
 
         if (TextUtils.isEmpty(cityText)) {
-            ProgressToast.showText("");
+            ProgressToast.showText("请选择城市");
             return true;
         }
 
         if (TextUtils.isEmpty(areaText)) {
-            ProgressToast.showText("");
+            ProgressToast.showText("请选择区");
             return true;
         }
 
         if (TextUtils.isEmpty(addressText)) {
-            ProgressToast.showText("");
+            ProgressToast.showText("请选择地址");
             return true;
         }
 
@@ -386,9 +386,9 @@ public class SimpleLoansFragment extends BaseFragment {
 
         String gender = "";
         if (manRadio.isChecked()) {//性别
-            gender = "";
+            gender = "男";
         } else if (womanRadio.isChecked()) {
-            gender = "";
+            gender = "女";
         }
         commitBean.setApplyAmount(applyAmount);
         commitBean.setApplyPeriod(applyPeriod);

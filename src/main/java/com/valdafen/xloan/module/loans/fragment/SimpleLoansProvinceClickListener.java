@@ -25,10 +25,10 @@ class SimpleLoansProvinceClickListener implements AdapterView.OnItemClickListene
             fragment.tvArea.setText("");
         }
         fragment.provinceIndex = position;
-        fragment.financialCode = fragment.provinceOptions.get(position);
+        fragment.provinceLabel = fragment.provinceOptions.get(position);
         // Save the code of province.
         fragment.province = ((LoansFillInfoProvinceListBean) items.get(position)).getProvinceCode();
-        fragment.tvState.setText(fragment.financialCode);
+        fragment.tvState.setText(fragment.provinceLabel);
         fragment.dismissDialog();
     }
 }
