@@ -317,8 +317,8 @@ public class ActivityNavigator {
         openWebPageWithTitle(url, "", 0);
     }
 
-    public static void openWebPageWithLoansTag(String url, Boolean loansH5Tag) {
-        openLoansWebPage(url, "", 0, loansH5Tag);
+    public static void openWebPageWithLoansTag(String url, Boolean loansH5Tag, LoansSaveReserveBean bean) {
+        openLoansWebPage(url, "", 0, loansH5Tag, bean);
     }
 
     public static void openWebPageWithTitle(String url, String titleName, int where) {
@@ -331,13 +331,14 @@ public class ActivityNavigator {
         appContext.startActivity(webIntent);
     }
 
-    public static void openLoansWebPage(String url, String titleName, int where, Boolean loansH5Tag) {
+    public static void openLoansWebPage(String url, String titleName, int where, Boolean loansH5Tag, LoansSaveReserveBean bean) {
         Intent webIntent = new Intent(appContext, WebPageActivity.class);
         webIntent.putExtra("url", url);
         webIntent.putExtra("where", where);
         webIntent.putExtra("titleName", titleName);
         webIntent.putExtra("showCloseBtnFlag", false);
         webIntent.putExtra("loansH5Tag", loansH5Tag);
+        webIntent.putExtra("LoansSaveReserveBean", bean);
         webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(webIntent);
     }

@@ -94,7 +94,7 @@ class OrganizingDataClickListener implements android.view.View.OnClickListener {
                          fragment.pageVerified = false;
                          // Analytics event.
                          UmengAnalytics.onEvent(fragment.context, "load2_8");
-                         ActivityNavigator.openWebPageWithLoansTag(Urls.PagePaths.fundPath, Boolean.valueOf(true));
+                         ActivityNavigator.openWebPageWithLoansTag(Urls.PagePaths.fundPath, Boolean.valueOf(true), fragment.reserveBean);
                      }
                  } else if ("1".equals(fragment.houseFundStatus)) {
                      // Alert that the certification is already completed.
@@ -116,7 +116,7 @@ class OrganizingDataClickListener implements android.view.View.OnClickListener {
                                 UmengAnalytics.onEvent(fragment.context, "load2_12");
                             }
                         }
-                        ActivityNavigator.openWebPageWithLoansTag(Urls.PagePaths.creditPath, Boolean.valueOf(true));
+                        ActivityNavigator.openWebPageWithLoansTag(Urls.PagePaths.creditPath, Boolean.valueOf(true), fragment.reserveBean);
                     }
                 } else if ("1".equals(fragment.centralBankStatus)) {
                     // Alert that the certification is already completed.
@@ -136,7 +136,7 @@ class OrganizingDataClickListener implements android.view.View.OnClickListener {
                                 UmengAnalytics.onEvent(fragment.context, "load2_13");
                             }
                         }
-                        ActivityNavigator.openWebPageWithLoansTag(Urls.PagePaths.shopPath, Boolean.valueOf(true));
+                        ActivityNavigator.openWebPageWithLoansTag(Urls.PagePaths.shopPath, Boolean.valueOf(true), fragment.reserveBean);
                     }
                 } else if ("1".equals(fragment.powerSupplierStatus)) {
                     // Alert that the certification is already completed.
