@@ -292,7 +292,23 @@ public class LoansIDCertificationFragment extends BaseFragment {
         event.setOperation("init");
         event.setId(PrefsUtil.getString("applyId"));
         ReportManager.getInstance().uploadTrackEvent(getContext(), event,
-                LoansIDCertificationFragment.class.getName(), new IdCertStatCallback(this));
+                LoansIDCertificationFragment.class.getName(),
+                new ReportCallback() {
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(RespMessage respMessage) {
+
+                    }
+
+                    @Override
+                    public void onFailure(HttpErrorMessage errorMessage) {
+
+                    }
+                });
 
         // 认证状态
         final String fundAuthStatus = reserveBean.getLoansStatus().getPersonalInfoStatus().getCode();
