@@ -20,7 +20,7 @@ class FillInfoClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onClick2(View view) {
+    public void onViewClick(View view) {
         if(this.fragment.fillInfoList != null) {
             switch(view.getId()) {
             case R.id.tv_commit:
@@ -110,7 +110,7 @@ class FillInfoClickListener extends ViewClickListener {
                 break;
             case R.id.ll_company_industry:
                 this.fragment.showPickerDialog();
-                this.fragment.showIndustryOptions();
+                this.fragment.showCompanyIndustryOptions();
                 return;
             case R.id.ll_company_nature:
                 this.fragment.showPickerDialog();

@@ -57,12 +57,7 @@ public class LoansFaceRecognitionSucessFragment extends BaseFragment {
         return null;
     }
 
-    private View.OnClickListener finishClickListener = new View.OnClickListener() {
-
-        @Override
-        public void onClick(View v) {
-        }
-    };
+    private View.OnClickListener finishClickListener = new FaceRecognitionSuccessClickListener(this);
 
     @Override
     public void onResume() {
@@ -76,18 +71,7 @@ public class LoansFaceRecognitionSucessFragment extends BaseFragment {
         trackEvent.setId(PrefsUtil.getString("applyId"));
 
         ReportManager.getInstance().uploadTrackEvent(getContext(), trackEvent,
-                LoansFaceRecognitionSucessFragment.class.getName(), new HandlerCallback() {
-
-                    @Override
-                    public void success(Object object) {
-                        super.success(object);
-                    }
-
-                    @Override
-                    public void fail(Object object) {
-                        super.fail(object);
-                    }
-                });
+                LoansFaceRecognitionSucessFragment.class.getName(), new FaceRecognitionSuccessCallback(this));
     }
 
 }

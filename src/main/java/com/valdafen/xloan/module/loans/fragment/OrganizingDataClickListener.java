@@ -57,7 +57,7 @@ class OrganizingDataClickListener implements android.view.View.OnClickListener {
                 if ("0".equals(fragment.mobileStatus)) {
                     if (!fragment.checkIdentification("LOANS_PAGE_3")) {
                         fragment.pageVerified = false;
-                        ActivityNavigator.startMobilePhoneCertification(fragment.activity, fragment.reserveBean, fragment.reserveBean.getLoansType());
+                        ActivityNavigator.startMobilePhoneCertification(fragment.activity, fragment.reserveBean, fragment.reserveBean.getLoansFlag());
                     }
                 } else if ("1".equals(fragment.mobileStatus)) {
                     // Alert that the certification is already completed.
@@ -94,7 +94,7 @@ class OrganizingDataClickListener implements android.view.View.OnClickListener {
                          fragment.pageVerified = false;
                          // Analytics event.
                          UmengAnalytics.onEvent(fragment.context, "load2_8");
-                         ActivityNavigator.openWebPageWithLoansTag(Urls.PagePaths.fundPath, Boolean.valueOf(true));
+                         ActivityNavigator.openWebPageWithLoansTag(Urls.PagePaths.fundPath, Boolean.valueOf(true), fragment.reserveBean);
                      }
                  } else if ("1".equals(fragment.houseFundStatus)) {
                      // Alert that the certification is already completed.
@@ -109,14 +109,14 @@ class OrganizingDataClickListener implements android.view.View.OnClickListener {
                     if (!fragment.checkIdentification("LOANS_PAGE_5")) {
                         fragment.pageVerified = false;
                         // Analytics event.
-                        if (!TextUtils.isEmpty(fragment.reserveBean.getLoansType())) {
-                            if ("0".equals(fragment.reserveBean.getLoansType())) {
+                        if (!TextUtils.isEmpty(fragment.reserveBean.getLoansFlag())) {
+                            if ("0".equals(fragment.reserveBean.getLoansFlag())) {
                                 UmengAnalytics.onEvent(fragment.context, "load3_14");
-                            } else if ("1".equals(fragment.reserveBean.getLoansType())) {
+                            } else if ("1".equals(fragment.reserveBean.getLoansFlag())) {
                                 UmengAnalytics.onEvent(fragment.context, "load2_12");
                             }
                         }
-                        ActivityNavigator.openWebPageWithLoansTag(Urls.PagePaths.creditPath, Boolean.valueOf(true));
+                        ActivityNavigator.openWebPageWithLoansTag(Urls.PagePaths.creditPath, Boolean.valueOf(true), fragment.reserveBean);
                     }
                 } else if ("1".equals(fragment.centralBankStatus)) {
                     // Alert that the certification is already completed.
@@ -129,14 +129,14 @@ class OrganizingDataClickListener implements android.view.View.OnClickListener {
                     if (!fragment.checkIdentification("LOANS_PAGE_6")) {
                         fragment.pageVerified = false;
                         // Analytics event.
-                        if (!TextUtils.isEmpty(fragment.reserveBean.getLoansType())) {
-                            if ("0".equals(fragment.reserveBean.getLoansType())) {
+                        if (!TextUtils.isEmpty(fragment.reserveBean.getLoansFlag())) {
+                            if ("0".equals(fragment.reserveBean.getLoansFlag())) {
                                 UmengAnalytics.onEvent(fragment.context, "load3_15");
-                            } else if ("1".equals(fragment.reserveBean.getLoansType())) {
+                            } else if ("1".equals(fragment.reserveBean.getLoansFlag())) {
                                 UmengAnalytics.onEvent(fragment.context, "load2_13");
                             }
                         }
-                        ActivityNavigator.openWebPageWithLoansTag(Urls.PagePaths.shopPath, Boolean.valueOf(true));
+                        ActivityNavigator.openWebPageWithLoansTag(Urls.PagePaths.shopPath, Boolean.valueOf(true), fragment.reserveBean);
                     }
                 } else if ("1".equals(fragment.powerSupplierStatus)) {
                     // Alert that the certification is already completed.
