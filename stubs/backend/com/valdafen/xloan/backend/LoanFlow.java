@@ -658,7 +658,7 @@ public final class LoanFlow {
 		b.addFlow(c.user, "借款放款至" + card.get("bankName"), net);
 		event(l, "签约放款", money(net) + "元已转入银行卡");
 		b.notify(c.user, "借款已放款", "您的借款" + l.no + "已签约，" + money(net) + "元已转入银行卡。");
-		return m("applyId", l.id, "loanTime", l.loanTime, "signStatus", "1");
+		return m("applyId", l.id, "loanTime", l.loanTime, "signStatus", "1", "signUrl", b.baseUrl() + "/ssqian/sign?applyId=" + l.id);
 	}
 
 	private Object schedule(Call c) throws Fail {
@@ -759,7 +759,8 @@ public final class LoanFlow {
 		Loan l = c.s("applyId").isEmpty() ? open(c.user) : mine(c.user, c.s("applyId"));
 		double bill = l == null || current(l) == null ? 0 : "2".equals(c.s("repayType")) ? settleAmount(l) : current(l).total();
 		return m("applyId", l == null ? "" : l.id, "amount", money(amount), "myBalance", money(c.user.balance),
-				"canRepayBill", String.valueOf(c.user.balance >= bill));
+				"canRepayBill", String.valueOf(c.user.balance >= bill), "payResult", m("no_order", LoanBackend.now("yyyyMMddHHmmssSSS"),
+				"money_order", money(amount), "card_no", c.s("cardNo"), "acct_name", c.user.realName, "id_no", c.user.idCard, "user_id", c.user.id));
 	}
 
 	private Object accountInfo(Call c) throws Fail {

@@ -204,7 +204,7 @@ public class LoanRequestSender extends ApiRequestBuilder {
     }
 
     public static void getAccountTopUpInfo(Activity activity, LoansGetAccountInfoTopUpBean bean, HandlerCallback callback) {
-        String url = ApiUrls.accountTopUpInfoUrl();
+        String url = ApiUrls.getBillAndAccountInfoUrl();
         HttpPost request = createPostRequest(activity, url, null, UtilTools.toJson(bean, "", ""));
         HttpHelper.execute(activity, request, callback, LoansGetAccountInfoTopUpBean.class, false);
     }
@@ -435,7 +435,7 @@ public class LoanRequestSender extends ApiRequestBuilder {
     }
 
     public static void getAccountSettlementInfo(Activity activity, LoansGetAccountInfoTopUpBean bean, HandlerCallback callback) {
-        String url = ApiUrls.accountSettlementInfoUrl();
+        String url = ApiUrls.prerepayUrl();
         HttpPost request = createPostRequest(activity, url, null, UtilTools.toJson(bean, "", ""));
         HttpHelper.execute(activity, request, callback, LoansGetAccountInfoSettlementBean.class, false);
     }

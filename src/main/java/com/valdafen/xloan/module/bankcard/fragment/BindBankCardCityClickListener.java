@@ -25,9 +25,9 @@ class BindBankCardCityClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
         BindBankCardFragment.cityIndex = index;
-        fragment.branchCode = fragment.cityNameList.get(index);
+        fragment.cityCode = fragment.cityNameList.get(index);
         fragment.cityId = ((BindSupportedCityListBean) cities.get(index)).getCityId();
-        fragment.cityView.setText(fragment.branchCode);
+        fragment.cityView.setText(fragment.cityCode);
         fragment.dismissDialog();
     }
 }

@@ -72,7 +72,7 @@ class BindBankCardClickListener extends ViewClickListener {
                 break;
             }
             case R.id.btn_bind_bank_card:
-                UmengAnalytics.onEvent(fragment.pageId, "click31");
+                UmengAnalytics.onEvent(fragment.context, "click31");
                 if (fragment.validateForm()) {
                     return;
                 }

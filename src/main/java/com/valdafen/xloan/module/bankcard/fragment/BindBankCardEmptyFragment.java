@@ -1,8 +1,6 @@
 package com.valdafen.xloan.module.bankcard.fragment;
 
-import android.content.DialogInterface;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +16,6 @@ import com.valdafen.xloan.bean.LoansBindBankCardListBean;
 import com.valdafen.xloan.bean.LoansGetAccountInfoTopUpBean;
 import com.valdafen.xloan.module.bankcard.activity.BindBankCardEmptyActivity;
 import com.valdafen.xloan.net.request.LoanRequestSender;
-import com.valdafen.xloan.ui.base.BaseActivity;
 import com.valdafen.xloan.ui.base.BaseFragment;
 
 import java.util.ArrayList;
@@ -55,65 +52,12 @@ public class BindBankCardEmptyFragment extends BaseFragment {
     /**
      * 页面出错后点击重试
      */
-    private StatusView.OnRetryListener loadCallback = new StatusView.OnRetryListener() {
-
-        @Override
-        public void onRetry() {
-            if (bindFlag == defaultFlag) {
-                handleRequest(0);
-            } else {
-                startFlow();
-            }
-        }
-    };
+    private StatusView.OnRetryListener loadCallback = new BindBankCardEmptyRetryCallback(this);
 
     /**
      * 请求绑定卡列表回调处理
      */
-    private HandlerCallback requestCallback = new HandlerCallback() {
-        @Override
-        public void ok(final String phase, final String message) {
-            hideLoading();
-            bankCardListBean = new LoansBindBankCardListBean(message);
-            if (bankCardListBean == null) {
-                com.valdafen.xloan.widget.MessageDialog.Builder b = new com.valdafen.xloan.widget.MessageDialog.Builder(context);
-                b.setMessage(phase);
-                b.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
-                        activity.finish();
-                    }
-                });
-                b.create().show();
-            } else {
-
-                int code = bankCardListBean.getResCode();
-                if (code == BaseActivity.RES_SUCCESS_CODE) {
-                    startFlow();
-                } else {
-                    com.valdafen.xloan.widget.MessageDialog.Builder b = new com.valdafen.xloan.widget.MessageDialog.Builder(context);
-                    String msg = bankCardListBean.getResMsg();
-                    if (TextUtils.isEmpty(msg)) {
-                        msg = "服务器错误";
-                    }
-                    b.setMessage(msg);
-                    b.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int which) {
-                            dialog.dismiss();
-                        }
-                    });
-                    b.create().show();
-                }
-            }
-        }
-
-        @Override
-        public void oops(final String phase, final String message) {
-            hideLoading();
-            notNetworkConnected();
-        }
-
-    };
+    private HandlerCallback requestCallback = new BindBankCardEmptyDataCallback(this);
 
     /**
      * startFlow:(处理签约流程). <br/>
@@ -169,7 +113,7 @@ public class BindBankCardEmptyFragment extends BaseFragment {
         }
     }
 
-    private void handleRequest(int requestType) {
+    final void handleRequest(int requestType) {
         showLoading();
         switch (requestType) {
             case 0:

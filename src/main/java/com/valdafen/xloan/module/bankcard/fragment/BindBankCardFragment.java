@@ -1,23 +1,18 @@
 package com.valdafen.xloan.module.bankcard.fragment;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -52,7 +47,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Timer;
-import java.util.TimerTask;
 
 public class BindBankCardFragment extends BaseFragment {
 
@@ -132,24 +126,7 @@ public class BindBankCardFragment extends BaseFragment {
     /**
      * 短信倒计时处理
      */
-    Handler handler = new Handler(Looper.getMainLooper()) {
-        @Override
-        public void handleMessage(Message msg) {
-            countdownSeconds--;
-            if (countdownSeconds == 0) {
-                if (countdownTimer != null) {
-                    countdownTimer.cancel();
-                    countdownTimer = null;
-                }
-                sendCodeView.setEnabled(true);
-                sendCodeView.setTextColor(Color.parseColor("#3fa9f5"));
-                sendCodeView.setText("发送");
-            } else {
-                String countdown = countdownSeconds + "s";
-                sendCodeView.setText(countdown);
-            }
-        }
-    };
+    Handler handler = new BindBankCardCountdownHandler(this);
 
     TitleBar.OnTitleItemActionListener titleBarListener = new BindBankCardTitleBarListener(this) {
 
@@ -169,24 +146,12 @@ public class BindBankCardFragment extends BaseFragment {
     /*
      *页面出错点击重试
      */
-    private StatusView.OnRetryListener pageCallback = new StatusView.OnRetryListener() {
-        @Override
-        public void onRetry() {
-            sendRequest(requestProvinces);
-        }
-    };
+    private StatusView.OnRetryListener pageCallback = new BindBankCardRetryCallback(this);
 
     /**
      * 触摸屏动作事件监听
      */
-    private BaseActivity.TouchListener activityListener = new BaseActivity.TouchListener() {
-
-        // 触摸屏监听
-        @Override
-        public void onTouchEvent(MotionEvent event) {
-            System.out.println(">>>>>>>>>点击任意屏幕");
-        }
-    };
+    private BaseActivity.TouchListener activityListener = new BindBankCardTouchListener(this);
     /**
      * 输入卡号焦点改变处理
      */
@@ -231,64 +196,7 @@ public class BindBankCardFragment extends BaseFragment {
     /**
      * 页面点击处理类
      */
-    private ViewClickListener clickListener = new ViewClickListener() {
-
-        @Override
-        public void onClick(View v) {
-            int id = v.getId();
-            switch (id) {
-                case R.id.ll_all_layout: {//空白处点击
-                    hideKeyboardAndQuery();
-                    break;
-                }
-                case R.id.tv_province: {//选择省份界面
-                    hideKeyboardAndQuery();
-                    showSelectDialog();
-                    showProvinceDialog();
-                    break;
-                }
-                case R.id.tv_city: {//选择城市界面
-                    hideKeyboardAndQuery();
-                    showSelectDialog();
-                    showCityDialog();
-                    break;
-                }
-                case R.id.rl_all_layout: {//dialog空白处点击关闭
-                    dismissDialog();
-                    cardNumberField.requestFocus();
-                    break;
-                }
-                case R.id.btn_bind_bank_card: {//点击绑定
-
-
-                    if (!validateForm()) {
-                        hideKeyboardAndQuery();
-                        sendRequest(requestBind);
-                    }
-                    break;
-                }
-
-                case R.id.tv_send: {//点击发送短信
-                    boolean verify = prepareSmsRequest();
-                    if (!verify) {
-                        sendRequest(requestSms);
-                        hideKeyboardAndQuery();
-                    }
-                    break;
-                }
-                case R.id.etf_bank_card_number: {
-                    focusField(cardNumberField);
-                    break;
-                }
-                case R.id.etf_verification_code: {
-                    focusField(verificationCodeField);
-                    break;
-                }
-                default:
-                    break;
-            }
-        }
-    };
+    private ViewClickListener clickListener = new BindBankCardClickListener(this);
 
     /*
      * 发送请求
@@ -321,7 +229,7 @@ public class BindBankCardFragment extends BaseFragment {
         popupWindow.setOnDismissListener(new DismissRestoreAlphaListener());
 
     }
-    private void focusField(EditTextField field) {
+    final void focusField(EditTextField field) {
         field.setFocusable(true);
         field.setFocusableInTouchMode(true);
         field.requestFocus();
@@ -338,12 +246,7 @@ public class BindBankCardFragment extends BaseFragment {
         sendCodeView.setEnabled(false);
         sendCodeView.setTextColor(Color.parseColor("#9fd134"));
         countdownTimer = new Timer();
-        countdownTimer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                handler.sendEmptyMessage(0);
-            }
-        }, 0, 1000);
+        countdownTimer.schedule(new BindBankCardCountdownTask(this), 0, 1000);
     }
 
 
@@ -377,213 +280,12 @@ public class BindBankCardFragment extends BaseFragment {
     *2：发送绑卡的验证码请求
     *3：绑定银行卡信息请求
     */
-    private HandlerCallback bankInfoCallback = new HandlerCallback() {
-        @Override
-        public void ok(String message, String desc) {
-            hideLoading();
-            BindSupportedBankCardAutoBean json = new BindSupportedBankCardAutoBean(desc);
-            if (json == null) {
-                com.valdafen.xloan.widget.MessageDialog.Builder b = new com.valdafen.xloan.widget.MessageDialog.Builder(context);
-                b.setMessage(message);
-                b.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        onEmptyBankResult();
+    private HandlerCallback bankInfoCallback = new BindBankCardAutoBankCallback(this);
 
 
-                        dialog.dismiss();
-                    }
-                });
-                b.create().show();
-            } else {
-                int code = json.getResCode();
-                String resMsg = json.getResMsg();
-                if (code == BaseActivity.RES_SUCCESS_CODE) {
-                    if (json.getBankId() != null) {
-                        bankCardAutoBean = json;
-                        fillBankName();//这行代码执行以后bankId就有值了
-                        mobileView.setEnabled(true);
-                    }
-                } else {
-                    com.valdafen.xloan.widget.MessageDialog.Builder b = new com.valdafen.xloan.widget.MessageDialog.Builder(context);
-                    if (TextUtils.isEmpty(resMsg)) {
-                        resMsg = "服务器错误";
-                    }
-                    b.setMessage(resMsg);
-                    b.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int which) {
-                            dialog.dismiss();
-
-                        }
-                    });
-                    b.create().show();
-
-                }
-            }
-
-
-        }
-
-        @Override
-        public void oops(String message, String desc) {
-            hideLoading();
-            notNetworkConnected();
-        }
-    };
-
-
-    private HandlerCallback provinceCallback = new HandlerCallback() {
-        @Override
-        public void ok(String message, String desc) {
-            hideLoading();
-            supportedBankList = new BindSupportedBankCardListBean(desc);
-            if (supportedBankList == null) {
-                com.valdafen.xloan.widget.MessageDialog.Builder b = new com.valdafen.xloan.widget.MessageDialog.Builder(context);
-                b.setMessage(message);
-                b.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        activity.finish();
-                        dialog.dismiss();
-
-                    }
-                });
-                b.create().show();
-
-            } else {
-                int code = supportedBankList.getResCode();
-                String resMsg = supportedBankList.getResMsg();
-                if (code == BaseActivity.RES_SUCCESS_CODE) {
-                        List<BindSupportedProvinceListBean> provinceNameList = supportedBankList.getProvinceList();
-                        if (provinceNameList == null || provinceNameList.size() <= 0) {
-                            provinceView.setEnabled(false);
-                        } else {
-                            provinceView.setEnabled(true);
-                        }
-
-                } else {
-                    com.valdafen.xloan.widget.MessageDialog.Builder b = new com.valdafen.xloan.widget.MessageDialog.Builder(context);
-                    if (TextUtils.isEmpty(resMsg)) {
-                        resMsg = "服务器错误";
-                    }
-                    b.setMessage(resMsg);
-                    b.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int which) {
-                            dialog.dismiss();
-                            activity.finish();
-                        }
-                    });
-                    b.create().show();
-
-                }
-            }
-        }
-
-        @Override
-        public void oops(String message, String desc) {
-            hideLoading();
-            notNetworkConnected();
-
-        }
-    };
-    private HandlerCallback smsCallback = new HandlerCallback() {
-        @Override
-        public void ok(String message, String desc) {
-            hideLoading();
-            LoansBindBankCardSMSBean bean = new LoansBindBankCardSMSBean(
-                    desc);
-            if (bean == null) {
-                com.valdafen.xloan.widget.MessageDialog.Builder b = new com.valdafen.xloan.widget.MessageDialog.Builder(context);
-                b.setMessage(message);
-                b.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
-                        activity.finish();
-
-                    }
-                });
-                b.create().show();
-
-            } else {
-                int code = bean.getResCode();
-                if (code == BaseActivity.RES_SUCCESS_CODE) {
-                    ProgressToast.showText("验证短信已发送，请注意查收");
-                    onCodeSent();
-                } else {
-                    com.valdafen.xloan.widget.MessageDialog.Builder b = new com.valdafen.xloan.widget.MessageDialog.Builder(context);
-
-                    String msg = bean.getResMsg();
-                    if (TextUtils.isEmpty(msg)) {
-                        msg = "服务器错误";
-                    }
-                    b.setMessage(msg);
-                    b.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int which) {
-                            dialog.dismiss();
-                            activity.finish();
-
-                        }
-                    });
-                    b.create().show();
-
-                }
-            }
-        }
-
-        @Override
-        public void oops(String message, String desc) {
-            hideLoading();
-            notNetworkConnected();
-        }
-    };
-    private HandlerCallback bindCallback = new HandlerCallback() {
-        @Override
-        public void ok(String message, String desc) {
-            hideLoading();
-            BindBankCardBean bean = new BindBankCardBean(desc);
-            if (bean == null) {
-                com.valdafen.xloan.widget.MessageDialog.Builder b = new com.valdafen.xloan.widget.MessageDialog.Builder(context);
-                b.setMessage(message);
-                b.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
-
-                        activity.finish();
-
-                    }
-                });
-                b.create().show();
-
-            } else {
-                int code = bean.getResCode();
-                if (code == BaseActivity.RES_SUCCESS_CODE) {
-                    bankCardInfo = bean;
-                    navigateAfterBind();
-                } else {
-                    com.valdafen.xloan.widget.MessageDialog.Builder b = new com.valdafen.xloan.widget.MessageDialog.Builder(context);
-
-                    String msg = bean.getResMsg();
-                    if (TextUtils.isEmpty(msg)) {
-                        msg = "服务器错误";
-                    }
-                    b.setMessage(msg);
-                    b.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int which) {
-                            dialog.dismiss();
-
-
-                        }
-                    });
-                    b.create().show();
-
-                }
-            }
-        }
-
-        @Override
-        public void oops(String message, String desc) {
-            hideLoading();
-            notNetworkConnected();
-        }
-    };
+    private HandlerCallback provinceCallback = new BindBankCardListCallback(this);
+    private HandlerCallback smsCallback = new BindBankCardSmsCallback(this);
+    private HandlerCallback bindCallback = new BindBankCardInfoCallback(this);
 
 
     final void clearBankName() {//清空银行信息
@@ -622,6 +324,7 @@ public class BindBankCardFragment extends BaseFragment {
         BindBankCardListFragment.params.setAccountName(bankCardInfo.getAccountName());
         BindBankCardListFragment.params.setBankLogoUrl(bankCardInfo.getBankLogoUrl());
         LoansGetAccountInfoTopUpBean bean = new LoansGetAccountInfoTopUpBean();
+        bean.setApplyId(applyId);
         if (bindFlag == 3) {
             ActivityNavigator.startLoansSigning(activity, bindFlag, applyId, repayType);
         } else if (bindFlag == 4) {
@@ -653,17 +356,7 @@ public class BindBankCardFragment extends BaseFragment {
                 setDialogHeight(provinceNameList.size());
                 LoansOptionAdapter adapter = new LoansOptionAdapter(activity, provinceNameList);
                 dialogListView.setAdapter(adapter);
-                dialogListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        provinceView.setText(provinceNameList.get(position));
-                        provinceIndex = position;
-                        cityCode = "";
-                        cityView.setText("");
-                        dismissDialog();
-                        provinceCode = provinceList.get(provinceIndex).getProvinceId();
-                    }
-                });
+                dialogListView.setOnItemClickListener(new BindBankCardProvinceClickListener(this, provinceList));
             }
         }
     }
@@ -683,19 +376,7 @@ public class BindBankCardFragment extends BaseFragment {
                 setDialogHeight(cityNameList.size());
                 LoansOptionAdapter adapter = new LoansOptionAdapter(activity, cityNameList);
                 dialogListView.setAdapter(adapter);
-                dialogListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        cityView.setText(cityNameList.get(position));
-                        cityIndex = position;
-                        cityCode = cityList.get(cityIndex).getCityId();
-                        if (provinceCode != null && cityCode != null) {
-                            provinceId = provinceCode;
-                            cityId = cityCode;
-                        }
-                        dismissDialog();
-                    }
-                });
+                dialogListView.setOnItemClickListener(new BindBankCardCityClickListener(this, cityList));
             }
         }
     }
@@ -821,6 +502,7 @@ public class BindBankCardFragment extends BaseFragment {
         context = getActivity().getBaseContext();
         bindFlag = activity.getIntent().getIntExtra("BIND_KEY_FLAG", 0);
         topUpBean = (LoansGetAccountInfoTopUpBean) activity.getIntent().getSerializableExtra("LoansGetAccountInfoTopUpBean");
+        applyId = BindBankCardEmptyFragment.applyId;
         if (topUpBean != null) {
             applyId = topUpBean.getApplyId();
             repayType = topUpBean.getRepayType();
@@ -845,6 +527,7 @@ public class BindBankCardFragment extends BaseFragment {
         cardNumberField.setOnClickListener(clickListener);
         cardNumberField.setOnFocusChangeListener(cardNumberFocusListener);
         cardNumberField.addTextChangedListener(cardNumberWatcher);
+        cardNumberField.addTextChangedListener(new BindBankCardNumberWatcher(this));
         bankNameView = (TextView) rootView.findViewById(R.id.tv_bank_name);
         provinceView = (TextView) rootView.findViewById(R.id.tv_province);
         provinceView.setOnClickListener(clickListener);

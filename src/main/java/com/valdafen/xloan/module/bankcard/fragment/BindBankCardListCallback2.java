@@ -38,7 +38,7 @@ class BindBankCardListCallback2 implements HandlerCallback
 					fragment.bankCardListBean = (LoansBindBankCardListBean) baseBean.getBody();
 					if (fragment.bankCardListBean != null)
 					{
-						fragment.showBankCards();
+						fragment.showContent();
 						fragment.updateList();
 					} else
 					{

@@ -57,6 +57,9 @@ public class BindBankCardListFragment extends BaseFragment {
         private String userId = "";
         private String mobile = "";
         private String area = "";
+        private String bankLogoUrl = "";
+        private String provinceId = "";
+        private String cityId = "";
 
         public void clearFields() {
             name = "";
@@ -86,7 +89,7 @@ public class BindBankCardListFragment extends BaseFragment {
             return bankCode;
         }
 
-        public void setBankCode(String bankCode) {
+        public void setBankId(String bankCode) {
             this.bankCode = bankCode;
         }
 
@@ -102,11 +105,11 @@ public class BindBankCardListFragment extends BaseFragment {
             return area;
         }
 
-        public void setHolderName(String holderName) {
+        public void setAccountName(String holderName) {
             this.holderName = holderName;
         }
 
-        public void setMobile(String mobile) {
+        public void setPhoneNo(String mobile) {
             this.mobile = mobile;
         }
 
@@ -116,6 +119,18 @@ public class BindBankCardListFragment extends BaseFragment {
 
         public void setArea(String area) {
             this.area = area;
+        }
+
+        public void setBankLogoUrl(String bankLogoUrl) {
+            this.bankLogoUrl = bankLogoUrl;
+        }
+
+        public void setProvinceId(String provinceId) {
+            this.provinceId = provinceId;
+        }
+
+        public void setCityId(String cityId) {
+            this.cityId = cityId;
         }
 
         @Override
@@ -184,7 +199,7 @@ public class BindBankCardListFragment extends BaseFragment {
         }
     }
 
-    private HandlerCallback loadCallback = new BindBankCardListLoadCallback(this);
+    private HandlerCallback loadCallback = new BindBankCardListCallback2(this);
 
     @Override
     public void onPause() {

@@ -31,9 +31,9 @@ class BindBankCardProvinceClickListener implements AdapterView.OnItemClickListen
 
         BindBankCardFragment.provinceIndex = index;
 
-        fragment.bankCode = fragment.provinceNameList.get(index);
+        fragment.provinceCode = fragment.provinceNameList.get(index);
         fragment.provinceId = ((BindSupportedProvinceListBean) provinces.get(index)).getProvinceId();
-        fragment.provinceView.setText(fragment.bankCode);
+        fragment.provinceView.setText(fragment.provinceCode);
         fragment.dismissDialog();
     }
 }

@@ -23,7 +23,7 @@ public class BindBankCardSuccessFragment extends BaseFragment {
     private void initData() {
         activity = getActivity();
         this.context = getActivity().getBaseContext();
-        bindFlag = this.activity.getIntent().getIntExtra("BIND_KEY_FLAG", 0);
+        bindFlag = this.activity.getIntent().getIntExtra("BIND_KEY_FLAG", 6);
     }
 
     private void initViews() {

@@ -40,7 +40,7 @@ public class LoansAccountSettlementFragment extends BaseFragment {
     private final int ACTION_CHECK = 0;
     private final int ACTION_SETTLE = 1;
 
-    private void requestAction(int action) {
+    final void requestAction(int action) {
         if (!this.isAdded()) {
             return;
         }

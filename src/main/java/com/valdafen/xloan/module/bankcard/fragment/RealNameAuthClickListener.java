@@ -21,7 +21,7 @@ class RealNameAuthClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_next:
-                UmengAnalytics.onEvent(fragment.pageId, "click32");
+                UmengAnalytics.onEvent(fragment.context, "click32");
                 if (fragment.validateInput()) {
                     return;
                 }
