@@ -213,9 +213,11 @@ public final class LoanBackend {
 			}
 			JsonElement body = null;
 			try {
-				body = JsonParser.parseString(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+				String raw = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+				// the paging transport sends its JSON as the form field data=
+				body = JsonParser.parseString(raw.startsWith("data=") ? URLDecoder.decode(raw.substring(5), "UTF-8") : raw);
 			} catch (RuntimeException e) {
-				// a form body or no body: no JSON fields
+				// no body or another form: no JSON fields
 			}
 			c.body = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
 			Object data = api.call(c);

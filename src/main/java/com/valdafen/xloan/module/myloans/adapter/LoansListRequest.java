@@ -11,9 +11,12 @@ import com.google.gson.JsonSyntaxException;
 import com.valdafen.xloan.Urls;
 import com.valdafen.xloan.bean.MyLoansListBean;
 import com.valdafen.xloan.bean.MyLoansListItemBean;
+import com.valdafen.xloan.module.users.UserChangeUtils;
 import com.valdafen.xloan.net.request.UtilTools;
 
 import java.util.List;
+
+import org.apache.http.client.methods.HttpUriRequest;
 
 /**
  * 我的贷款列表
@@ -59,6 +62,13 @@ public class LoansListRequest extends BaseControllerTask<MyLoansListItemBean> {
         } catch (Throwable throwable) {
         }
         return list;
+    }
+
+    @Override
+    public HttpUriRequest createRequest() {
+        HttpUriRequest request = super.createRequest();
+        request.addHeader("x-auth-token", UserChangeUtils.getUserToken2());
+        return request;
     }
 
     @Override

@@ -32,7 +32,7 @@ class ApproveAmountCallback implements HandlerCallback {
 					if (fragment.approveAmountBean != null) {
 						// 请求数据成功
 						fragment.showContent();
-						fragment.updateApproveAmountView();
+						fragment.loadPeriods();
 					} else {
 						fragment.showError(UiErrorType.RequsetError);
 					}

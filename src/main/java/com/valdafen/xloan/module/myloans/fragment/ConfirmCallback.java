@@ -31,7 +31,7 @@ class ConfirmCallback implements HandlerCallback {
 					if (fragment.confirmBean != null) {
 						// 请求数据成功
 						fragment.showContent();
-						fragment.updateConfirmView();
+						fragment.submitTopUp();
 					} else {
 						ProgressToast.showText(resultBean.getMessage());
 					}

@@ -162,7 +162,7 @@ public class MyLoansConfirmFragment extends BaseFragment {
 	/*
 	 * 提交数据
 	 */
-	private void submitStep(int step) {
+	final void sendRequest(int step) {
 		if (!isAdded()) {
 			return;
 		}
@@ -190,7 +190,7 @@ public class MyLoansConfirmFragment extends BaseFragment {
 		}
 	}
 
-	private void refreshFees(String period) {
+	final void onPeriodsChange(String period) {
 		try {
 			String inputStr = etApplyMoney.getText().toString();
 			if (TextUtils.isEmpty(inputStr)) {
@@ -269,7 +269,7 @@ public class MyLoansConfirmFragment extends BaseFragment {
 				rbPeriod24.setVisibility(View.GONE);
 				e.printStackTrace();
 			}
-			refreshFees("12");
+			onPeriodsChange("12");
 		}
 	}
 
@@ -456,7 +456,7 @@ public class MyLoansConfirmFragment extends BaseFragment {
 
 			initViews();
 
-			submitStep(STEP_SUBMIT);
+			sendRequest(STEP_SUBMIT);
 		}
 		return super.onCreateView(inflater, rootView, savedInstanceState);
 	}

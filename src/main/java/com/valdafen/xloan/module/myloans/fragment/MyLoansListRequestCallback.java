@@ -34,7 +34,7 @@ class MyLoansListRequestCallback implements HandlerCallback{
 
                     if (fragment.listBean != null){
                         fragment.hideErrorView();
-                        fragment.showList();
+                        fragment.updateList();
                         fragment.refreshListView.onRefreshComplete();
                     } else {
                         fragment.showError(StatusView.UiErrorType.RequsetError);

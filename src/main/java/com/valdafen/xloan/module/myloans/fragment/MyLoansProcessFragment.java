@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import cn.com.dravirex.message.handler.HandlerCallback;
 import cn.com.taldelio.view.status.StatusView;
 import cn.com.taldelio.view.titlebar.TitleBar;
-import cn.tongdun.android.shell.utils.LogUtil;
+import android.util.Log;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -120,14 +120,14 @@ public class MyLoansProcessFragment extends BaseFragment {
 	@Override
 	public void onPause() {
 		super.onPause();
-		LogUtil.d("123:onPause");
+		Log.d(TAG, "123:onPause");
 		pullToRefreshListView.onRefreshComplete();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		LogUtil.d("123:onResume");
+		Log.d(TAG, "123:onResume");
 		loadData();
 	}
 }

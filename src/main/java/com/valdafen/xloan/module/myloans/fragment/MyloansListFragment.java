@@ -112,11 +112,11 @@ public class MyloansListFragment extends
 
     }
 
-    private void updateList() {
+    final void updateList() {
         showContent();
         if (dataList != null)
             dataList.clear();
-        dataList = listBean.getLoanList();
+        dataList.addAll(listBean.getLoanList());
         ((LoansListAdapter) adapter).setItems(dataList);
         adapter.notifyDataSetChanged();
     }
@@ -157,6 +157,7 @@ public class MyloansListFragment extends
             MyLoansListBean bean = new MyLoansListBean();
             bean.setPage(1 + "");
             LoanRequestSender.getMyLoansList(activity, bean, requestCallback);
+            pageLoader.loadData();
         }
     }
 

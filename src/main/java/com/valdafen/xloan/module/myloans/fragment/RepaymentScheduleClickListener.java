@@ -2,7 +2,7 @@ package com.valdafen.xloan.module.myloans.fragment;
 
 import android.view.View;
 
-import cn.tongdun.android.shell.utils.LogUtil;
+import android.util.Log;
 
 import com.valdafen.xloan.ActivityNavigator;
 import com.valdafen.xloan.MainActivity;
@@ -31,7 +31,7 @@ class RepaymentScheduleClickListener implements View.OnClickListener {
                 ActivityNavigator.startMainActivityWithTab(1);
                 fragment.activity.finish();
             } else if (fragment.listItemBean.getApplyStatus() != 8) {
-                LogUtil.d("MyLoansRepaymentScheduleFragment");
+                Log.d("RepaymentScheduleClickListener", "MyLoansRepaymentScheduleFragment");
                 LoansGetAccountInfoTopUpBean bean = new LoansGetAccountInfoTopUpBean();
                 bean.setApplyId(fragment.applyId);
                 ActivityNavigator.startBindBankCardEmpty(fragment.activity, bean, 5);
