@@ -35,6 +35,7 @@ class MyLoansListRequestCallback implements HandlerCallback{
                     if (fragment.listBean != null){
                         fragment.hideErrorView();
                         fragment.updateList();
+                        fragment.reload();
                         fragment.refreshListView.onRefreshComplete();
                     } else {
                         fragment.showError(StatusView.UiErrorType.RequsetError);

@@ -157,7 +157,6 @@ public class MyloansListFragment extends
             MyLoansListBean bean = new MyLoansListBean();
             bean.setPage(1 + "");
             LoanRequestSender.getMyLoansList(activity, bean, requestCallback);
-            pageLoader.loadData();
         }
     }
 
