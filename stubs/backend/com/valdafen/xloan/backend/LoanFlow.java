@@ -606,7 +606,7 @@ public final class LoanFlow {
 		for (String r : Fixtures.RATES) {
 			String[] f = r.split(" ");
 			if (f[0].equals(l.flag)) {
-				amounts.put(f[1], money(l.approved));
+				amounts.put(f[1], String.valueOf((long) l.approved));
 				finance.put(f[1], f[3]);
 				risk.put(f[1], f[5]);
 				interest = f[2];
