@@ -34,7 +34,8 @@ class MyLoansListRequestCallback implements HandlerCallback{
 
                     if (fragment.listBean != null){
                         fragment.hideErrorView();
-                        fragment.showList();
+                        fragment.updateList();
+                        fragment.reload();
                         fragment.refreshListView.onRefreshComplete();
                     } else {
                         fragment.showError(StatusView.UiErrorType.RequsetError);

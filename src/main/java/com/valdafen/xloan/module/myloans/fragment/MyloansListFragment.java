@@ -112,11 +112,11 @@ public class MyloansListFragment extends
 
     }
 
-    private void updateList() {
+    final void updateList() {
         showContent();
         if (dataList != null)
             dataList.clear();
-        dataList = listBean.getLoanList();
+        dataList.addAll(listBean.getLoanList());
         ((LoansListAdapter) adapter).setItems(dataList);
         adapter.notifyDataSetChanged();
     }
