@@ -172,7 +172,7 @@ public abstract class ApiRequestBuilder {
 				}
 				StringEntity entity = new StringEntity(request, "UTF-8");
 				httpPost.setEntity(entity);
-			} catch (UnsupportedEncodingException e) {
+			} catch (java.nio.charset.UnsupportedCharsetException e) {
 				if (debugEnabled) {
 					Log.e(tag, "getHttpRequestByApi-", e);
 				}
