@@ -330,8 +330,9 @@ public final class LoanFlow {
 			event(l, "提交借款申请", "请完成资料认证");
 		}
 		Map<String, Object> steps = new LinkedHashMap<>();
+		String material = l.material.containsKey("WORKINFO") ? "100230" : l.material.containsKey("ADDRESS") ? "100240" : l.material.containsKey("BASEINFO") ? "100220" : "";
 		for (int i = 0; i < STEPS.length; i++) {
-			steps.put(STEPS[i], m("status", l.steps[i], "code", "", "message", "2".equals(l.steps[i]) ? "认证未通过" : "", "sessionId", ""));
+			steps.put(STEPS[i], m("status", l.steps[i], "code", i == 1 && !material.isEmpty() ? (l.flag.equals("1") ? "FUND" : "CREDIT") + material : "", "message", "2".equals(l.steps[i]) ? "认证未通过" : "", "sessionId", ""));
 		}
 		String type = l.status == 1 ? (Arrays.asList(l.steps).contains("2") ? "8" : "0") : l.status == 2 ? "6" : l.status <= 5 ? "5" : "4";
 		return m("applyId", l.id, "applyAmount", l.amount, "applyPeriod", l.period, "loansFlag", l.flag, "loansType", type, "loansStatus", steps);
