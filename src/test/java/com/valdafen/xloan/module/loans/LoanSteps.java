@@ -38,6 +38,7 @@ public final class LoanSteps
 			"{type:'WORKINFO',workInfo:{industry:'0501',companyName:'某公司',type:'0602',workPhone:'010-12345678',workYear:'0702'}}",
 			"{type:'CONTACT',contactInfo:{name:'李四',mobile:'13900139000',relationship:'0301'}}"};
 	static final Gson GSON = new Gson();
+	public static MainActivity main;
 
 	private LoanSteps()
 	{
@@ -49,7 +50,7 @@ public final class LoanSteps
 	 */
 	public static LoansOrganizingDataActivity hub(int steps, int material) throws Exception
 	{
-		final MainActivity main = AppDriver.launch();
+		main = AppDriver.launch();
 		AppDriver.backend.seedUser(MOBILE, PASSWORD);
 		AppDriver.logIn(MOBILE, PASSWORD);
 		if (steps > 0)
@@ -72,21 +73,27 @@ public final class LoanSteps
 			AppDriver.backend.flow().seedMailbox("zhang@163.com", "mail123", false);
 			request(cb -> LoanRequestSender.loginCreditCardAuthEmail(main, bean("{loginName:'zhang@163.com',password:'mail123'}", LoansCreditCardAuthEmailLoginBean.class), cb));
 		}
-		AppDriver.type(main, R.id.et_apply_loan_amount, "20000");
-		main.findViewById(R.id.rb_24).performClick();
-		AppDriver.click(main, R.id.btn_request_load);
-		final LoansOrganizingDataActivity hub = AppDriver.next(LoansOrganizingDataActivity.class);
+		final LoansOrganizingDataActivity hub = apply();
 		AppDriver.waitUntil(() -> hub.findViewById(R.id.iv_1) != null);
 		return hub;
 	}
 
-	static <T> T bean(String json, Class<T> type)
+	/** Applies for a credit-card loan on the home screen: the app opens the hub's entry. */
+	public static LoansOrganizingDataActivity apply() throws Exception
+	{
+		AppDriver.type(main, R.id.et_apply_loan_amount, "20000");
+		main.findViewById(R.id.rb_24).performClick();
+		AppDriver.click(main, R.id.btn_request_load);
+		return AppDriver.next(LoansOrganizingDataActivity.class);
+	}
+
+	public static <T> T bean(String json, Class<T> type)
 	{
 		return GSON.fromJson(json, type);
 	}
 
 	/** Sends one of the app's requests and waits for the backend's answer, which must be a success. */
-	static void request(Consumer<HandlerCallback> send) throws Exception
+	public static void request(Consumer<HandlerCallback> send) throws Exception
 	{
 		final Object[] answer = new Object[1];
 		send.accept(new HandlerCallback()

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.valdafen.xloan.R;
-import com.valdafen.xloan.module.users.fragment.LoginFragment;
 import com.valdafen.xloan.report.ReportManager;
 import com.valdafen.xloan.report.TrackEvent;
 import com.valdafen.xloan.ui.click.ViewClickListener;
@@ -59,7 +58,7 @@ class FillInfoClickListener extends ViewClickListener {
                 saveEvent.setOperation("click");
                 saveEvent.setArea("L_R");
                 saveEvent.setId(PrefsUtil.getString("applyId"));
-                ReportManager.getInstance().uploadTrackEvent(this.fragment.getContext(), saveEvent, LoginFragment.class.getName(), new SaveStatCallback(this));
+                ReportManager.getInstance().uploadTrackEvent(this.fragment.getContext(), saveEvent, LoansFillInfoFragment.class.getName(), new SaveStatCallback(this));
                 if(!this.fragment.validateBasicInfo()) {
                     this.fragment.sendRequest(1);
                     return;

@@ -1,0 +1,37 @@
+package com.valdafen.xloan.module.loans.fragment;
+
+import static com.valdafen.xloan.AppDriver.*;
+import static com.valdafen.xloan.module.loans.LoanSteps.*;
+import static org.junit.Assert.*;
+
+import com.valdafen.xloan.R;
+import com.valdafen.xloan.module.loans.activity.LoansMobilePhoneCertificationActivity;
+import com.valdafen.xloan.module.loans.activity.LoansOrganizingDataActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: mobile operator certification from the hub with the service password; an empty password is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class MobileCertificationTest
+{
+	@Test
+	public void servicePasswordCertifiesCarrier() throws Exception
+	{
+		LoansOrganizingDataActivity hub = hub(2, 4);
+		backend.flow().seedCarrier(MOBILE, CARRIER_PW, "");
+		click(hub, R.id.iv_3);
+		LoansMobilePhoneCertificationActivity cert = next(LoansMobilePhoneCertificationActivity.class);
+		settle();
+		click(cert, R.id.tv_commit);
+		assertEquals("请输入服务密码", toast());
+		type(cert, R.id.etf_psw, CARRIER_PW);
+		click(cert, R.id.tv_commit);
+		LoansOrganizingDataActivity back = next(LoansOrganizingDataActivity.class);
+		waitUntil(() -> back.findViewById(R.id.iv_3) != null);
+		settle();
+		click(back, R.id.iv_3);
+		assertEquals("您已完成运营商认证", toast());
+	}
+}
