@@ -1,0 +1,65 @@
+package com.valdafen.xloan;
+
+import static org.junit.Assert.*;
+
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+
+import com.valdafen.xloan.module.other.fragment.MyAccountFragment;
+import com.valdafen.xloan.module.other.fragment.MyBillFragment;
+import com.valdafen.xloan.module.other.fragment.RaidersFragment;
+import com.valdafen.xloan.module.users.UsersDriver;
+import com.valdafen.xloan.module.users.activity.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The main screen's tabs switch; logged out, the bill tab and the account tab's login entry ask for login, and the login from the bill tab lands on it. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest
+{
+	@Test
+	public void tabsSwitchAndAskForLoginWhenLoggedOut() throws Exception
+	{
+		MainActivity main = AppDriver.launch();
+		ViewGroup tabs = (ViewGroup) main.findViewById(R.id.buttom_bar);
+
+		tabs.getChildAt(MainActivity.TAB_GUIDE).performClick();
+		AppDriver.settle();
+		assertEquals(RaidersFragment.class, shown(main));
+
+		tabs.getChildAt(MainActivity.TAB_ACCOUNT).performClick();
+		AppDriver.settle();
+		assertEquals(MyAccountFragment.class, shown(main));
+		AppDriver.click(main, R.id.tv_userlogin);
+		AppDriver.next(LoginActivity.class);
+
+		tabs.getChildAt(MainActivity.TAB_BILL).performClick();
+		AppDriver.settle();
+		assertEquals(MyAccountFragment.class, shown(main));
+		LoginActivity login = AppDriver.next(LoginActivity.class);
+		assertEquals(5, login.getIntent().getIntExtra("where", 0));
+
+		AppDriver.backend.seedUser("13800138000", "abc123");
+		AppDriver.type(login, R.id.et_mobile, "13800138000");
+		AppDriver.type(login, R.id.et_password, "abc123");
+		AppDriver.click(login, R.id.btn_login);
+		AppDriver.waitUntil(() -> login.isFinishing());
+		UsersDriver.bringBack(main);
+		AppDriver.settle();
+		assertEquals(MyBillFragment.class, shown(main));
+	}
+
+	private static Class<?> shown(MainActivity main)
+	{
+		for (Fragment fragment : main.getSupportFragmentManager().getFragments())
+		{
+			if (fragment.isVisible())
+			{
+				return fragment.getClass();
+			}
+		}
+		return null;
+	}
+}
