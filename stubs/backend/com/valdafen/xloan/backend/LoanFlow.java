@@ -13,9 +13,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static com.valdafen.xloan.backend.Fixtures.isOption;
 import static com.valdafen.xloan.backend.Fixtures.m;
@@ -25,8 +27,9 @@ import static com.valdafen.xloan.backend.LoanBackend.number;
 /**
  * The loan side of the backend: the application with its seven step statuses, review, confirm, signing, the
  * repayment schedule, bills, bank cards, real name, balance, top-up and settlement.
- * The outside services the steps talk to (carrier, card bank, mailbox) are seeded by a test: {@link #seedCarrier},
- * {@link #seedNetBank}, {@link #seedMailbox}. The app never moves these on, so a test does:
+ * The outside services the steps talk to (carrier, card bank, mailbox, face pair) are seeded by a test:
+ * {@link #seedCarrier}, {@link #seedNetBank}, {@link #seedMailbox}, {@link #seedFaceMatch}; so is a real-name record
+ * ({@link #seedRealName}). The app never moves these on, so a test does:
  * {@link #approveLoan}/{@link #rejectLoan} (review of a submitted loan), {@link #certifyByH5} (the H5 pages' steps:
  * house fund, central bank, power supplier) and {@link #repaymentDay} (a due date: collects the period from the
  * balance or marks it overdue).
@@ -71,6 +74,7 @@ public final class LoanFlow {
 	final Map<String, String[]> netBanks = new HashMap<>(); // loginName -> password, idCardNo, verifyType
 	final Map<String, String[]> mailboxes = new HashMap<>(); // e-mail -> password, needs code "1"/"0"
 	final List<Map<String, String>> simpleLoans = new ArrayList<>();
+	final Set<String> faceMismatches = new HashSet<>(); // mobiles whose live face does not match the ID photo
 
 	LoanFlow(LoanBackend b) {
 		this.b = b;
@@ -131,6 +135,27 @@ public final class LoanFlow {
 	public void seedMailbox(String email, String password, boolean needsCode) {
 		synchronized (b) {
 			mailboxes.put(email, new String[] {password, needsCode ? "1" : "0"});
+		}
+	}
+
+	/** The user's real-name record, as /account/validateRealName leaves it; ID-card OCR answers from it. */
+	public void seedRealName(String mobile, String realName, String idCard) {
+		synchronized (b) {
+			User u = b.users.get(mobile);
+			u.realName = realName;
+			u.idCard = idCard;
+			u.sex = (idCard.charAt(16) - '0') % 2 == 1 ? "男" : "女";
+		}
+	}
+
+	/** The face-pair service's verdict for a user's live face against the ID photo (matching unless set). */
+	public void seedFaceMatch(String mobile, boolean matches) {
+		synchronized (b) {
+			if (matches) {
+				faceMismatches.remove(mobile);
+			} else {
+				faceMismatches.add(mobile);
+			}
 		}
 	}
 
@@ -326,6 +351,7 @@ public final class LoanFlow {
 			l.amount = money(amount);
 			l.period = c.s("applyPeriod");
 			l.date = LoanBackend.now("yyyy-MM-dd");
+			l.steps[flag.equals("0") ? 4 : 3] = ""; // the step the product has not: no status, so the hub hides its icon
 			c.user.loans.add(0, l);
 			event(l, "提交借款申请", "请完成资料认证");
 		}
@@ -366,6 +392,7 @@ public final class LoanFlow {
 		Loan l = collecting(c.user);
 		need("1".equals(l.steps[0]), "请先完成身份证认证");
 		need(!c.s("imagePackage").isEmpty(), "未采集到人脸，请重试");
+		need(!faceMismatches.contains(c.user.mobile), "人脸比对未通过，请重试");
 		l.face = true;
 		return null;
 	}

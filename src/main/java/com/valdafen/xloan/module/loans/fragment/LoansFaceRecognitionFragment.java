@@ -74,17 +74,17 @@ public class LoansFaceRecognitionFragment extends BaseFragment {
 
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_DENIED) {
-            ActivityCompat.requestPermissions(activity, new String[] {
+            requestPermissions(new String[] {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             }, 102);
         } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_DENIED) {
-            ActivityCompat.requestPermissions(activity, new String[] {
+            requestPermissions(new String[] {
                     Manifest.permission.READ_EXTERNAL_STORAGE
             }, 101);
         } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_DENIED) {
-            ActivityCompat.requestPermissions(activity, new String[] {
+            requestPermissions(new String[] {
                     Manifest.permission.CAMERA
             }, 103);
         } else {
