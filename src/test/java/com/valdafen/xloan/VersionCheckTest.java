@@ -1,0 +1,47 @@
+package com.valdafen.xloan;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import cn.com.dravirex.update.DownApkDialog;
+import cn.com.dravirex.update.UpdateConstants;
+import cn.com.dravirex.update.UpdateInfo;
+import cn.com.dravirex.update.UpdateService;
+
+import com.valdafen.xloan.backend.LoanBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** A newer forced version offered by the backend: the main screen's update dialog has no "later", and its button downloads through UpdateService. */
+@RunWith(RobolectricTestRunner.class)
+public class VersionCheckTest
+{
+	@Test
+	public void forcedUpdateDownloads() throws Exception
+	{
+		AppDriver.backend = LoanBackend.start();
+		String apk = AppDriver.backend.baseUrl() + "/app/xloan-9.0.0.apk";
+		AppDriver.backend.setAppVersion("9.0.0", apk, "修复已知问题", true);
+		Robolectric.buildActivity(StartActivity.class).setup();
+		AppDriver.next(MainActivity.class);
+		AppDriver.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("修复已知问题", shadowOf(dialog).getMessage().toString());
+		assertFalse(dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
+
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppDriver.next(DownApkDialog.class);
+		Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		assertEquals(UpdateService.class.getName(), service.getComponent().getClassName());
+		assertEquals(apk, ((UpdateInfo) service.getSerializableExtra(UpdateConstants.extraUpdateJsonBean)).getUrl());
+	}
+}
