@@ -45,11 +45,13 @@ public class UserHeadImageTest
 		ShadowActivity shadow = shadowOf(screen);
 		ShadowActivity.IntentForResult album = shadow.getNextStartedActivityForResult();
 		assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+		assertEquals(10, album.requestCode & 0xffff); // the fragment's own request code under FragmentActivity's index
 		Uri picture = Uri.parse("content://media/external/images/media/7");
 		shadow.receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(picture));
 
 		ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
 		assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+		assertEquals(11, crop.requestCode & 0xffff);
 		assertEquals(picture, crop.intent.getData());
 		shadow.receiveResult(crop.intent, Activity.RESULT_OK,
 				new Intent().putExtra("data", Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
