@@ -1,5 +1,7 @@
 package cn.com.dravirex.net;
 
+import cn.com.dravirex.util.HandlerUtil;
+
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
@@ -12,6 +14,10 @@ final class TaskRunner implements Runnable {
 
 	final TaskManager manager;
 	final BaseHandler handler;
+	HttpUriRequest request;
+	NetworkResult result;
+	NetworkRequestListener.ErrorType errorType;
+	Exception exception;
 
 	TaskRunner(TaskManager manager, BaseHandler handler) {
 		this.manager = manager;
@@ -20,7 +26,7 @@ final class TaskRunner implements Runnable {
 
 	@Override
 	public void run() {
-		HttpUriRequest request = handler.createRequest();
+		request = handler.createRequest();
 		try {
 			BasicHttpParams params = new BasicHttpParams();
 			int timeout = NetConfig.getTimeout(manager.context);
@@ -29,18 +35,16 @@ final class TaskRunner implements Runnable {
 			String url = request.getURI().toString();
 			HttpClient client = HttpUtils.isHttps(url) ? HttpUtils.createHttpClient(params) : new DefaultHttpClient(params);
 			HttpResponse response = client.execute(request);
-			if (request.isAborted()) {
-				return;
-			}
 			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
-				handler.forwardingListener.onRequestSucceeded(handler, new NetworkResult(HttpUtils.readResponseBody(response, "UTF-8")));
+				result = new NetworkResult(HttpUtils.readResponseBody(response, "UTF-8"));
 			} else {
-				handler.forwardingListener.onRequestFailed(handler, NetworkRequestListener.ErrorType.SERVER_EXCEPTION, null);
+				errorType = NetworkRequestListener.ErrorType.SERVER_EXCEPTION;
 			}
 		} catch (Exception e) {
-			if (!request.isAborted()) {
-				handler.forwardingListener.onRequestFailed(handler, NetworkRequestListener.ErrorType.NET_EXCEPTION, e);
-			}
+			errorType = NetworkRequestListener.ErrorType.NET_EXCEPTION;
+			exception = e;
 		}
+		// 结果在主线程交付: 解析会写入列表页显示的数据
+		HandlerUtil.runOnMainThread(new TaskResultRunnable(this));
 	}
 }

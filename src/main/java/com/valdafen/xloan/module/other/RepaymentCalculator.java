@@ -14,7 +14,7 @@ public class RepaymentCalculator {
         float monthlyInterestRate = annualInterestRate / 12.0F;
 
         // 计算每月还款金额
-        float monthlyPayment = (float) (loanAmount * annualInterestRate / 12.0F / (1.0 - Math.pow(monthlyInterestRate + 1.0F, -monthsRepayment))) + loanAmount * serviceRate;
+        float monthlyPayment = (float) (loanAmount * annualInterestRate / 12.0F / (1.0 - Math.pow(monthlyInterestRate + 1.0, -monthsRepayment))) + loanAmount * serviceRate;
         return monthlyPayment;
     }
 

@@ -142,7 +142,7 @@ public class MyLoansConfirmFragment extends BaseFragment {
 			float rate = Float.parseFloat(feeRate) / 100;
 			float month = rate / 12;
 			float aa = Float.parseFloat(period)/12;
-			double bb =1 - Math.pow((1+month), -aa*12);
+			double bb =1 - Math.pow((1.0+month), -aa*12);
 			double cc = amount * month / bb;
 			return NumberFormatter.roundToTwoPlaces((float) cc);
 		} else
