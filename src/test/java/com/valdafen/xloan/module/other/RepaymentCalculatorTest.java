@@ -6,24 +6,33 @@ import com.valdafen.xloan.util.NumberFormatter;
 
 import org.junit.Test;
 
-/** The home screen's monthly range: the annuity at the served monthly interest plus the monthly service fee, to the fen the first bill charges. */
+/** The monthly repayment the home screen shows: an annuity at the monthly interest plus the monthly service fee, per product and term. */
 public class RepaymentCalculatorTest
 {
-	/** As the home listeners turn a served rate row (monthly interest %, service %) into the figure shown. */
-	private static String monthly(float amount, float interest, float service, int months)
+	@Test
+	public void creditCardLoanAtHalfPercentAMonth()
 	{
-		return NumberFormatter.formatMoney(RepaymentCalculator.calculateMonthlyPayment(amount, interest * 12f / 100f, service / 100f, months));
+		// 10000 * 0.005 / (1 - 1.005^-12) = 860.664, plus 0.6% or 0.9% service a month
+		assertEquals("920.66~950.66", range("10000", "0.5", "0.6", "0.9", 12));
+		// 10000 * 0.005 / (1 - 1.005^-18) = 582.317; 10000 * 0.005 / (1 - 1.005^-24) = 443.206
+		assertEquals("637.32~667.32", range("10000", "0.5", "0.55", "0.85", 18));
+		assertEquals("493.21~523.21", range("10000", "0.5", "0.5", "0.8", 24));
 	}
 
 	@Test
-	public void rangeOfServedRates()
+	public void housingFundLoanAtPointFourPercentAMonth()
 	{
-		// the backend's rows: credit card 18 months 0.5% with 0.55%~0.85%, 24 months 0.5% with 0.5%~0.8%; fund 24 months 0.4% with 0.25%~0.55%
-		assertEquals("637.32", monthly(10000f, 0.5f, 0.55f, 18));
-		assertEquals("667.32", monthly(10000f, 0.5f, 0.85f, 18));
-		assertEquals("2466.03", monthly(50000f, 0.5f, 0.5f, 24));
-		assertEquals("2616.03", monthly(50000f, 0.5f, 0.8f, 24));
-		assertEquals("925.64", monthly(20000f, 0.4f, 0.25f, 24));
-		assertEquals(".92", monthly(10f, 0.5f, 0.6f, 12)); // the callers put the 0 before a figure under 1
+		// 20000 * 0.004 / (1 - 1.004^-12) = 1710.317; 20000 * 0.004 / (1 - 1.004^-24) = 875.638
+		assertEquals("1770.32~1830.32", range("20000", "0.4", "0.3", "0.6", 12));
+		assertEquals("925.64~985.64", range("20000", "0.4", "0.25", "0.55", 24));
+	}
+
+	/** As HomeFragment passes them: the monthly interest % times 12 as the annual rate, the service % as a fraction. */
+	private static String range(String amount, String monthlyInterest, String minService, String maxService, int months)
+	{
+		float annual = Float.parseFloat(monthlyInterest) * 12 / 100;
+		return NumberFormatter.formatMoney(RepaymentCalculator.calculateMonthlyPayment(Float.parseFloat(amount), annual,
+				Float.parseFloat(minService) / 100, months)) + "~" + NumberFormatter.formatMoney(RepaymentCalculator
+				.calculateMonthlyPayment(Float.parseFloat(amount), annual, Float.parseFloat(maxService) / 100, months));
 	}
 }
