@@ -29,7 +29,8 @@ import static com.valdafen.xloan.backend.LoanBackend.number;
  * {@link #seedNetBank}, {@link #seedMailbox}. The app never moves these on, so a test does:
  * {@link #approveLoan}/{@link #rejectLoan} (review of a submitted loan), {@link #certifyByH5} (the H5 pages' steps:
  * house fund, central bank, power supplier) and {@link #repaymentDay} (a due date: collects the period from the
- * balance or marks it overdue).
+ * balance or marks it overdue). A recharge is credited when paid: the pay SDK answers only the app, so a test that
+ * pays through it makes the payment gateway's notice with {@link #rechargePaid}.
  */
 public final class LoanFlow {
 
@@ -71,6 +72,7 @@ public final class LoanFlow {
 	final Map<String, String[]> netBanks = new HashMap<>(); // loginName -> password, idCardNo, verifyType
 	final Map<String, String[]> mailboxes = new HashMap<>(); // e-mail -> password, needs code "1"/"0"
 	final List<Map<String, String>> simpleLoans = new ArrayList<>();
+	final Map<User, Object[]> unpaid = new HashMap<>(); // the user's recharge order awaiting payment: loan, amount, repayType
 
 	LoanFlow(LoanBackend b) {
 		this.b = b;
@@ -202,6 +204,22 @@ public final class LoanFlow {
 			} else {
 				next.status = "12";
 				l.status = 6;
+			}
+		}
+	}
+
+	/** The payment gateway's notice that the user's recharge order was paid: the balance is credited, and a settlement order that covers the loan settles it. */
+	public void rechargePaid(String mobile) {
+		synchronized (b) {
+			User u = b.users.get(mobile);
+			Object[] order = unpaid.remove(u);
+			if (order == null) {
+				throw new IllegalStateException("no recharge order to pay");
+			}
+			u.balance += (Double) order[1];
+			b.addFlow(u, "账户充值", (Double) order[1]);
+			if (order[0] != null && "2".equals(order[2]) && settleCode((Loan) order[0], "").equals("0000")) {
+				settle((Loan) order[0]);
 			}
 		}
 	}
@@ -754,12 +772,11 @@ public final class LoanFlow {
 		double amount = number(c.s("amount"), "充值金额");
 		need(amount > 0, "请输入正确的充值金额");
 		need(!c.user.cards.isEmpty(), "请先绑定银行卡");
-		c.user.balance += amount;
-		b.addFlow(c.user, "账户充值", amount);
 		Loan l = c.s("applyId").isEmpty() ? open(c.user) : mine(c.user, c.s("applyId"));
 		double bill = l == null || current(l) == null ? 0 : "2".equals(c.s("repayType")) ? settleAmount(l) : current(l).total();
+		unpaid.put(c.user, new Object[] {l, amount, c.s("repayType")});
 		return m("applyId", l == null ? "" : l.id, "amount", money(amount), "myBalance", money(c.user.balance),
-				"canRepayBill", String.valueOf(c.user.balance >= bill), "payResult", m("no_order", LoanBackend.now("yyyyMMddHHmmssSSS"),
+				"canRepayBill", String.valueOf(c.user.balance + amount >= bill), "payResult", m("no_order", LoanBackend.now("yyyyMMddHHmmssSSS"),
 				"money_order", money(amount), "card_no", c.s("cardNo"), "acct_name", c.user.realName, "id_no", c.user.idCard, "user_id", c.user.id));
 	}
 
@@ -781,17 +798,26 @@ public final class LoanFlow {
 
 	private Object prerepay(Call c) throws Fail {
 		Loan l = mine(c.user, c.s("applyId"));
-		double amount = settleAmount(l);
-		String code = l.status == 10 ? "0001" : l.status != 6 ? "0003" : current(l).n == l.periods.size() ? "0007"
-				: !c.s("billAmount").isEmpty() && !c.s("billAmount").equals(money(amount)) ? "0008" : c.user.balance < amount ? "0002" : "0000";
+		String code = settleCode(l, c.s("billAmount"));
 		if (code.equals("0000")) {
-			c.user.balance -= amount;
-			for (Period p : l.periods) {
-				p.status = "14";
-			}
-			b.addFlow(c.user, "提前结清", -amount);
-			settled(l);
+			settle(l);
 		}
 		return m("applyId", l.id, "code", code);
+	}
+
+	private static String settleCode(Loan l, String billAmount) {
+		double amount = settleAmount(l);
+		return l.status == 10 ? "0001" : l.status != 6 ? "0003" : current(l).n == l.periods.size() ? "0007"
+				: !billAmount.isEmpty() && !billAmount.equals(money(amount)) ? "0008" : l.user.balance < amount ? "0002" : "0000";
+	}
+
+	private void settle(Loan l) {
+		double amount = settleAmount(l);
+		l.user.balance -= amount;
+		for (Period p : l.periods) {
+			p.status = "14";
+		}
+		b.addFlow(l.user, "提前结清", -amount);
+		settled(l);
 	}
 }
