@@ -3,12 +3,10 @@ package com.valdafen.xloan;
 import static org.junit.Assert.*;
 
 import android.support.v4.app.Fragment;
-import android.view.ViewGroup;
 
 import com.valdafen.xloan.module.other.fragment.MyAccountFragment;
 import com.valdafen.xloan.module.other.fragment.MyBillFragment;
 import com.valdafen.xloan.module.other.fragment.RaidersFragment;
-import com.valdafen.xloan.module.users.UsersDriver;
 import com.valdafen.xloan.module.users.activity.LoginActivity;
 
 import org.junit.Test;
@@ -23,20 +21,16 @@ public class MainTabsTest
 	public void tabsSwitchAndAskForLoginWhenLoggedOut() throws Exception
 	{
 		MainActivity main = AppDriver.launch();
-		ViewGroup tabs = (ViewGroup) main.findViewById(R.id.buttom_bar);
 
-		tabs.getChildAt(MainActivity.TAB_GUIDE).performClick();
-		AppDriver.settle();
+		AppDriver.tab(main, MainActivity.TAB_GUIDE);
 		assertEquals(RaidersFragment.class, shown(main));
 
-		tabs.getChildAt(MainActivity.TAB_ACCOUNT).performClick();
-		AppDriver.settle();
+		AppDriver.tab(main, MainActivity.TAB_ACCOUNT);
 		assertEquals(MyAccountFragment.class, shown(main));
 		AppDriver.click(main, R.id.tv_userlogin);
 		AppDriver.next(LoginActivity.class);
 
-		tabs.getChildAt(MainActivity.TAB_BILL).performClick();
-		AppDriver.settle();
+		AppDriver.tab(main, MainActivity.TAB_BILL);
 		assertEquals(MyAccountFragment.class, shown(main));
 		LoginActivity login = AppDriver.next(LoginActivity.class);
 		assertEquals(5, login.getIntent().getIntExtra("where", 0));
@@ -46,7 +40,7 @@ public class MainTabsTest
 		AppDriver.type(login, R.id.et_password, "abc123");
 		AppDriver.click(login, R.id.btn_login);
 		AppDriver.waitUntil(() -> login.isFinishing());
-		UsersDriver.bringBack(main);
+		AppDriver.bringBack(main);
 		AppDriver.settle();
 		assertEquals(MyBillFragment.class, shown(main));
 	}

@@ -31,9 +31,10 @@ import static com.valdafen.xloan.backend.LoanBackend.number;
  * {@link #seedCarrier}, {@link #seedNetBank}, {@link #seedMailbox}, {@link #seedFaceMatch}; so is a real-name record
  * ({@link #seedRealName}). The app never moves these on, so a test does:
  * {@link #approveLoan}/{@link #rejectLoan} (review of a submitted loan), {@link #certifyByH5} (the H5 pages' steps:
- * house fund, central bank, power supplier) and {@link #repaymentDay} (a due date: collects the period from the
- * balance or marks it overdue). A recharge is credited when paid: the pay SDK answers only the app, so a test that
- * pays through it makes the payment gateway's notice with {@link #rechargePaid}.
+ * house fund, central bank, power supplier), {@link #signByH5} (the e-sign page's signing: schedule and pay-out) and
+ * {@link #repaymentDay} (a due date: collects the period from the balance or marks it overdue). A recharge is credited
+ * when paid: the pay SDK answers only the app, so a test that pays through it makes the payment gateway's notice with
+ * {@link #rechargePaid}.
  */
 public final class LoanFlow {
 
@@ -680,6 +681,17 @@ public final class LoanFlow {
 		Loan l = mine(c.user, c.query.containsKey("applyId") ? c.query.get("applyId") : "");
 		need(l.status == 5, "当前状态不可签约");
 		need(!c.user.cards.isEmpty(), "请先绑定银行卡");
+		return m("applyId", l.id, "loanTime", l.loanTime, "signStatus", "0", "signUrl", b.baseUrl() + "/ssqian/sign?applyId=" + l.id);
+	}
+
+	/** The e-sign page's notice that the user signed a confirmed loan: its schedule is built and it is paid out to the main card. */
+	public void signByH5(String applyId) {
+		synchronized (b) {
+			signed(loan(applyId, 5));
+		}
+	}
+
+	private void signed(Loan l) {
 		String[] r = Fixtures.rate(l.flag, l.confPeriod);
 		double rate = Double.parseDouble(r[2]) / 100, fee = Math.round(l.confAmount * Double.parseDouble(r[3])) / 100.0;
 		int n = Integer.parseInt(l.confPeriod);
@@ -700,11 +712,10 @@ public final class LoanFlow {
 		}
 		l.status = 6;
 		double net = l.confAmount * (1 - Double.parseDouble(r[5]) / 100);
-		Map<String, Object> card = c.user.cards.get(0);
-		b.addFlow(c.user, "借款放款至" + card.get("bankName"), net);
+		Map<String, Object> card = l.user.cards.get(0);
+		b.addFlow(l.user, "借款放款至" + card.get("bankName"), net);
 		event(l, "签约放款", money(net) + "元已转入银行卡");
-		b.notify(c.user, "借款已放款", "您的借款" + l.no + "已签约，" + money(net) + "元已转入银行卡。");
-		return m("applyId", l.id, "loanTime", l.loanTime, "signStatus", "1", "signUrl", b.baseUrl() + "/ssqian/sign?applyId=" + l.id);
+		b.notify(l.user, "借款已放款", "您的借款" + l.no + "已签约，" + money(net) + "元已转入银行卡。");
 	}
 
 	private Object schedule(Call c) throws Fail {

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import com.valdafen.xloan.AppDriver;
 import com.valdafen.xloan.MainActivity;
-import com.valdafen.xloan.module.other.HomeDriver;
 import com.valdafen.xloan.module.users.activity.LoginActivity;
 import com.valdafen.xloan.util.UserInfoManager;
 
@@ -22,13 +21,13 @@ public class SessionExpiryTest
 		MainActivity main = AppDriver.launch();
 		AppDriver.backend.seedUser("13800138000", "abc12345");
 		AppDriver.logIn("13800138000", "abc12345");
-		HomeDriver.post("/user/logout", "{}"); // the session ends on the server's side
+		AppDriver.post("/user/logout", "{}"); // the session ends on the server's side
 
-		HomeDriver.tab(main, MainActivity.TAB_ACCOUNT);
+		AppDriver.tab(main, MainActivity.TAB_ACCOUNT);
 		LoginActivity login = AppDriver.next(LoginActivity.class);
 		assertEquals(7, login.getIntent().getIntExtra("where", 0));
 		assertFalse(UserInfoManager.isLoggedIn());
 		assertNull(UserInfoManager.loadUser());
-		assertEquals("登录已失效，请重新登录", HomeDriver.toast());
+		assertEquals("登录已失效，请重新登录", AppDriver.toast());
 	}
 }

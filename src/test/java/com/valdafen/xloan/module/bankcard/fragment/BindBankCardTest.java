@@ -28,8 +28,9 @@ public class BindBankCardTest
 	public void bindsACardBySmsAndListsIt() throws Exception
 	{
 		MainActivity main = launch();
-		BankDriver.user(true);
+		backend.seedUser(BankDriver.MOBILE, BankDriver.PASSWORD);
 		logIn(BankDriver.MOBILE, BankDriver.PASSWORD);
+		backend.flow().seedRealName(BankDriver.MOBILE, "张三", "11010519491231002X");
 		BindBankCardListActivity list = BankDriver.myCards(main);
 		click(list, R.id.rl_add_bind_bank_card);
 		next(BindBankCardEmptyActivity.class);
@@ -40,25 +41,25 @@ public class BindBankCardTest
 		// Robolectric reports the focused view only when told (the device reports it itself)
 		shadowOf(bind).setCurrentFocus(bind.findViewById(R.id.etf_bank_card_number));
 		type(bind, R.id.etf_bank_card_number, BankDriver.CARD);
-		BankDriver.tap(bind, R.id.tv_province);
+		tap(bind, R.id.tv_province);
 		pick(0);
 		settle();
-		assertEquals("招商银行", BankDriver.text(bind, R.id.tv_bank_name));
-		assertEquals("北京市", BankDriver.text(bind, R.id.tv_province));
+		assertEquals("招商银行", text(bind, R.id.tv_bank_name));
+		assertEquals("北京市", text(bind, R.id.tv_province));
 		settle(); // the pickers open at most once a second
-		BankDriver.tap(bind, R.id.tv_city);
+		tap(bind, R.id.tv_city);
 		pick(0);
-		assertEquals("北京市", BankDriver.text(bind, R.id.tv_city));
+		assertEquals("北京市", text(bind, R.id.tv_city));
 
-		BankDriver.tap(bind, R.id.tv_send);
-		waitUntil(() -> BankDriver.text(bind, R.id.tv_send).endsWith("s"));
+		tap(bind, R.id.tv_send);
+		waitUntil(() -> text(bind, R.id.tv_send).endsWith("s"));
 		assertFalse(bind.findViewById(R.id.tv_send).isEnabled());
 		String code = backend.lastSmsCode(BankDriver.MOBILE, "BINDBANK");
 		type(bind, R.id.etf_verification_code, code.equals("000000") ? "111111" : "000000");
-		BankDriver.tap(bind, R.id.btn_bind_bank_card);
-		waitUntil(() -> "验证码错误".equals(BankDriver.toast()));
+		tap(bind, R.id.btn_bind_bank_card);
+		waitUntil(() -> "验证码错误".equals(toast()));
 		type(bind, R.id.etf_verification_code, code);
-		BankDriver.tap(bind, R.id.btn_bind_bank_card);
+		tap(bind, R.id.btn_bind_bank_card);
 
 		click(next(BindBankCardSuccessActivity.class), R.id.btn_finish);
 		BindBankCardListActivity cards = next(BindBankCardListActivity.class);

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.valdafen.xloan.AppDriver;
 import com.valdafen.xloan.R;
 import com.valdafen.xloan.bean.LoansGetAccountInfoSettlementBean;
 import com.valdafen.xloan.bean.LoansGetAccountInfoTopUpBean;
@@ -37,7 +38,7 @@ public class LoansAccountSettlementCodesTest
 	public void shortBalanceOffersASettlementTopUp()
 	{
 		LoansAccountSettlementFragment fragment = answer("0002");
-		ShadowDialog.getLatestDialog().findViewById(R.id.alert_confirm).performClick();
+		AppDriver.confirmDialog();
 		Intent topUp = shadowOf(fragment.activity).getNextStartedActivity();
 		assertEquals(LoansAccountTopUpActivity.class.getName(), topUp.getComponent().getClassName());
 		assertEquals(5, topUp.getIntExtra("BIND_KEY_FLAG", 0));
@@ -54,7 +55,7 @@ public class LoansAccountSettlementCodesTest
 		for (String[] refusal : refusals)
 		{
 			answer(refusal[0]);
-			assertEquals(refusal[1], BankDriver.toast());
+			assertEquals(refusal[1], AppDriver.toast());
 		}
 	}
 

@@ -6,12 +6,10 @@ import static org.junit.Assert.*;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import com.valdafen.xloan.ActivityNavigator;
+import com.valdafen.xloan.LoanSeeds;
 import com.valdafen.xloan.MainActivity;
 import com.valdafen.xloan.R;
-import com.valdafen.xloan.bean.LoansGetAccountInfoTopUpBean;
 import com.valdafen.xloan.libsecurepay.utils.MobileSecurePayer;
-import com.valdafen.xloan.module.bankcard.activity.BindBankCardEmptyActivity;
 import com.valdafen.xloan.module.bankcard.activity.LoansAccountSettlementActivity;
 import com.valdafen.xloan.module.bankcard.activity.LoansAccountSettlementSuccessFullAmountActivity;
 import com.valdafen.xloan.module.bankcard.activity.LoansAccountTopUpActivity;
@@ -30,18 +28,14 @@ public class LoansAccountSettlementTest
 	public void topsUpToSettle() throws Exception
 	{
 		MainActivity main = launch();
-		BankDriver.user(true);
-		String applyId = BankDriver.loan(true);
+		backend.seedUser(BankDriver.MOBILE, BankDriver.PASSWORD);
 		logIn(BankDriver.MOBILE, BankDriver.PASSWORD);
+		String applyId = LoanSeeds.approved(BankDriver.MOBILE, "0", "10000", "12");
+		LoanSeeds.signed(BankDriver.MOBILE, applyId, "10000", "12");
 		// what the repayment schedule's "提前结清" does
-		LoansGetAccountInfoTopUpBean bean = new LoansGetAccountInfoTopUpBean();
-		bean.setApplyId(applyId);
-		ActivityNavigator.startBindBankCardEmpty(main, bean, 5);
-		next(BindBankCardEmptyActivity.class);
-		LoansAccountSettlementActivity settlement = next(LoansAccountSettlementActivity.class);
-		settle();
-		String amount = BankDriver.text(settlement, R.id.tv_amount);
-		assertEquals("0.00", BankDriver.text(settlement, R.id.tv_account_balance));
+		LoansAccountSettlementActivity settlement = BankDriver.fromMyLoans(main, applyId, 5, LoansAccountSettlementActivity.class);
+		String amount = text(settlement, R.id.tv_amount);
+		assertEquals("0.00", text(settlement, R.id.tv_account_balance));
 		assertTrue(settlement.findViewById(R.id.tv_top_up).isEnabled());
 
 		click(settlement, R.id.tv_settlement);
@@ -51,16 +45,16 @@ public class LoansAccountSettlementTest
 		alert.findViewById(R.id.alert_confirm).performClick();
 		LoansAccountTopUpActivity topUp = next(LoansAccountTopUpActivity.class);
 		settle();
-		assertEquals(amount, BankDriver.text(topUp, R.id.tv_amount));
+		assertEquals(amount, text(topUp, R.id.tv_amount));
 		type(topUp, R.id.et_amount, amount);
 		MobileSecurePayer.setPaid(true);
-		BankDriver.tap(topUp, R.id.tv_top_up);
+		tap(topUp, R.id.tv_top_up);
 		waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(ViewIds.resId100124) != null);
 		backend.flow().rechargePaid(BankDriver.MOBILE); // the payment gateway's notice
 		ShadowDialog.getLatestDialog().findViewById(ViewIds.resId100124).performClick();
 		click(next(LoansAccountSettlementSuccessFullAmountActivity.class), R.id.tv_settlement);
 
-		BankDriver.tap(settlement, R.id.tv_settlement);
-		waitUntil(() -> "已执行提前结清操作，请勿重复".equals(BankDriver.toast()));
+		tap(settlement, R.id.tv_settlement);
+		waitUntil(() -> "已执行提前结清操作，请勿重复".equals(toast()));
 	}
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Message;
 
+import com.valdafen.xloan.AppDriver;
 import com.valdafen.xloan.bean.LoansAccountTopUpBean;
 import com.valdafen.xloan.module.bankcard.activity.LoansAccountSettlementSuccessFullAmountActivity;
 import com.valdafen.xloan.module.bankcard.activity.LoansAccountTopUpSuccessFullAmountActivity;
@@ -29,7 +30,7 @@ public class LoansAccountTopUpPayHandlerTest
 		assertEquals(LoansAccountTopUpSuccessPartAmountActivity.class.getName(), answer(5, "false", "0000"));
 		assertEquals(LoansAccountTopUpSuccessPartAmountActivity.class.getName(), answer(4, "false", "0000"));
 		assertNull(answer(4, "true", "1006"));
-		assertEquals("支付未完成", BankDriver.toast());
+		assertEquals("支付未完成", AppDriver.toast());
 	}
 
 	/** The page the answer opens, or null. */

@@ -3,13 +3,10 @@ package com.valdafen.xloan.module.bankcard.fragment;
 import static com.valdafen.xloan.AppDriver.*;
 import static org.junit.Assert.*;
 
-
-import com.valdafen.xloan.ActivityNavigator;
+import com.valdafen.xloan.LoanSeeds;
 import com.valdafen.xloan.MainActivity;
 import com.valdafen.xloan.R;
-import com.valdafen.xloan.bean.LoansGetAccountInfoTopUpBean;
 import com.valdafen.xloan.libsecurepay.utils.MobileSecurePayer;
-import com.valdafen.xloan.module.bankcard.activity.BindBankCardEmptyActivity;
 import com.valdafen.xloan.module.bankcard.activity.LoansAccountTopUpActivity;
 import com.valdafen.xloan.module.bankcard.activity.LoansAccountTopUpSuccessPartAmountActivity;
 import com.zenbevio.secure.ui.UiResources.ViewIds;
@@ -27,33 +24,29 @@ public class LoansAccountTopUpTest
 	public void topsUpThroughThePaySdk() throws Exception
 	{
 		MainActivity main = launch();
-		BankDriver.user(true);
-		String applyId = BankDriver.loan(true);
+		backend.seedUser(BankDriver.MOBILE, BankDriver.PASSWORD);
 		logIn(BankDriver.MOBILE, BankDriver.PASSWORD);
+		String applyId = LoanSeeds.approved(BankDriver.MOBILE, "0", "10000", "12");
+		LoanSeeds.signed(BankDriver.MOBILE, applyId, "10000", "12");
 		// what the repayment schedule's "充值" does
-		LoansGetAccountInfoTopUpBean bean = new LoansGetAccountInfoTopUpBean();
-		bean.setApplyId(applyId);
-		ActivityNavigator.startBindBankCardEmptyFromContext(main, bean, 4);
-		next(BindBankCardEmptyActivity.class);
-		LoansAccountTopUpActivity topUp = next(LoansAccountTopUpActivity.class);
-		settle();
-		String bill = BankDriver.text(topUp, R.id.tv_amount);
+		LoansAccountTopUpActivity topUp = BankDriver.fromMyLoans(main, applyId, 4, LoansAccountTopUpActivity.class);
+		String bill = text(topUp, R.id.tv_amount);
 		assertTrue(texts(topUp).contains(bill + "\n0.00\n招商银行\n**** **** **** 0001"));
 
-		BankDriver.tap(topUp, R.id.tv_top_up);
-		assertEquals("请输入充值金额", BankDriver.toast());
+		tap(topUp, R.id.tv_top_up);
+		assertEquals("请输入充值金额", toast());
 		type(topUp, R.id.et_amount, "0");
-		assertEquals("", BankDriver.text(topUp, R.id.et_amount));
+		assertEquals("", text(topUp, R.id.et_amount));
 		type(topUp, R.id.et_amount, "12.345");
-		assertEquals("12.34", BankDriver.text(topUp, R.id.et_amount));
+		assertEquals("12.34", text(topUp, R.id.et_amount));
 
 		// not paid: the whole bill is offered, the pay form closed unpaid
 		type(topUp, R.id.et_amount, bill);
 		pay(topUp, false);
-		waitUntil(() -> "支付未完成".equals(BankDriver.toast()));
+		waitUntil(() -> "支付未完成".equals(toast()));
 		// paid: 100, short of the bill (it would cover it, had the unpaid offer been credited)
 		type(topUp, R.id.et_amount, "100");
-		assertEquals("100.00", BankDriver.text(topUp, R.id.tv_balance_after));
+		assertEquals("100.00", text(topUp, R.id.tv_balance_after));
 		MobileSecurePayer.setPaid(true);
 		pay(topUp, true);
 		next(LoansAccountTopUpSuccessPartAmountActivity.class);
@@ -62,7 +55,7 @@ public class LoansAccountTopUpTest
 	/** Submits the top-up and closes the pay form; paid: the payment gateway tells the backend first. */
 	private static void pay(LoansAccountTopUpActivity topUp, boolean paid) throws Exception
 	{
-		BankDriver.tap(topUp, R.id.tv_top_up);
+		tap(topUp, R.id.tv_top_up);
 		waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(ViewIds.resId100124) != null);
 		if (paid)
 		{

@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
-import com.valdafen.xloan.ActivityNavigator;
+import com.valdafen.xloan.LoanSeeds;
 import com.valdafen.xloan.MainActivity;
 import com.valdafen.xloan.R;
-import com.valdafen.xloan.bean.LoansGetAccountInfoTopUpBean;
 import com.valdafen.xloan.bean.MyLoansListItemBean;
-import com.valdafen.xloan.module.bankcard.activity.BindBankCardEmptyActivity;
 import com.valdafen.xloan.module.bankcard.activity.LoansSigningActivity;
 import com.valdafen.xloan.module.bankcard.activity.LoansSigningSuccessActivity;
 import com.valdafen.xloan.module.myloans.activity.MyLoansProcessActivity;
@@ -29,23 +27,20 @@ public class LoansSigningTest
 	public void signsOnTheESignPage() throws Exception
 	{
 		MainActivity main = launch();
-		BankDriver.user(true);
-		String applyId = BankDriver.loan(false);
+		backend.seedUser(BankDriver.MOBILE, BankDriver.PASSWORD);
 		logIn(BankDriver.MOBILE, BankDriver.PASSWORD);
+		String applyId = LoanSeeds.approved(BankDriver.MOBILE, "0", "10000", "12");
+		LoanSeeds.confirmed(BankDriver.MOBILE, applyId, "10000", "12");
 		// what the loan progress screen's "立即签约" does
-		LoansGetAccountInfoTopUpBean bean = new LoansGetAccountInfoTopUpBean();
-		bean.setApplyId(applyId);
-		ActivityNavigator.startBindBankCardEmptyFromContext(main, bean, 3);
-		next(BindBankCardEmptyActivity.class);
-		LoansSigningActivity signing = next(LoansSigningActivity.class);
-		settle();
+		LoansSigningActivity signing = BankDriver.fromMyLoans(main, applyId, 3, LoansSigningActivity.class);
 		assertTrue(texts(signing).contains("招商银行\n**** **** **** 0001"));
 		click(signing, R.id.tv_signing);
 
 		WebPageActivity page = next(WebPageActivity.class);
 		WebView web = (WebView) page.findViewById(R.id.webView_content);
 		assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("applyId=" + applyId));
-		// the e-sign page, once signed, goes to its success address
+		// the e-sign page: the user signs (its notice to the backend), then it goes to its success address
+		backend.flow().signByH5(applyId);
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, backend.baseUrl() + "/sign-success");
 		click(next(LoansSigningSuccessActivity.class), R.id.btn_my_loans);
 		MyLoansProcessActivity process = next(MyLoansProcessActivity.class);

@@ -23,7 +23,7 @@ public class RealNameAuthTest
 	public void realNameLeadsToTheSuccessPageAndOnToBinding() throws Exception
 	{
 		MainActivity main = launch();
-		BankDriver.user(false);
+		backend.seedUser(BankDriver.MOBILE, BankDriver.PASSWORD);
 		logIn(BankDriver.MOBILE, BankDriver.PASSWORD);
 		BindBankCardListActivity list = BankDriver.myCards(main);
 		assertFalse(texts(list).contains("可绑定多张银行卡"));

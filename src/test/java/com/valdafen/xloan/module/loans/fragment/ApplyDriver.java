@@ -1,16 +1,16 @@
 package com.valdafen.xloan.module.loans.fragment;
 
 import static com.valdafen.xloan.AppDriver.*;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.valdafen.xloan.ActivityNavigator;
+import com.valdafen.xloan.LoanSeeds;
 import com.valdafen.xloan.MainActivity;
 import com.valdafen.xloan.R;
 import com.valdafen.xloan.bean.LoansOcrIDBackInfoBean;
@@ -22,29 +22,51 @@ import com.valdafen.xloan.module.loans.activity.LoansOrganizingDataActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
-import org.robolectric.shadows.ShadowToast;
 
-/** What the loan-application tests do beyond AppDriver: the way to the hub, an OCR result, icons, ProgressToast's text,
- * taps past the 500 ms click guard, permission answers, option popups. */
+/** What the loan-application tests do beyond AppDriver: the way to the hub, an OCR result, icons, permission answers, option popups. */
 final class ApplyDriver
 {
-	static final String MOBILE = "13800138000";
+	static final String MOBILE = "13800138000", PASSWORD = "abc123", CARRIER_PW = "654321";
+	static MainActivity main;
 
 	private ApplyDriver()
 	{
 	}
 
-	/** Logs a new user in, applies for a credit-card loan on the home screen and returns the data hub it leads to, shown. */
-	static LoansOrganizingDataActivity applyForCreditCardLoan(MainActivity main) throws Exception
+	/**
+	 * Starts the app, logs a new user in, makes the loan's first `done` certification saves (LoanSeeds.certified),
+	 * then applies on the home screen and returns the data hub it leads to, shown.
+	 */
+	static LoansOrganizingDataActivity hub(int done) throws Exception
 	{
-		backend.seedUser(MOBILE, "abc123");
-		logIn(MOBILE, "abc123");
-		type(main, R.id.et_apply_loan_amount, "20000");
-		main.findViewById(R.id.rb_18).performClick();
-		click(main, R.id.btn_request_load);
-		LoansOrganizingDataActivity hub = next(LoansOrganizingDataActivity.class);
+		main = launch();
+		backend.seedUser(MOBILE, PASSWORD);
+		logIn(MOBILE, PASSWORD);
+		if (done > 0)
+		{
+			LoanSeeds.certified(MOBILE, "0", "20000", "24", done);
+		}
+		LoansOrganizingDataActivity hub = apply();
 		waitUntil(() -> hub.findViewById(R.id.iv_1) != null);
 		return hub;
+	}
+
+	/** Applies for a credit-card loan of 20000 over 24 months on the home screen: the app opens the hub's entry. */
+	static LoansOrganizingDataActivity apply() throws Exception
+	{
+		type(main, R.id.et_apply_loan_amount, "20000");
+		main.findViewById(R.id.rb_24).performClick();
+		tap(main, R.id.btn_request_load);
+		return next(LoansOrganizingDataActivity.class);
+	}
+
+	/** The hub the app returns to, loaded, then the step's icon clicked: the toast it answers with. */
+	static String backOnHub(int step) throws Exception
+	{
+		LoansOrganizingDataActivity hub = next(LoansOrganizingDataActivity.class);
+		waitUntil(() -> hub.findViewById(step) != null);
+		tap(hub, step);
+		return toast();
 	}
 
 	/** Hands the ID page what the capture screen hands on after OCR (IdCertificationTest films it): the page it opens. */
@@ -66,17 +88,9 @@ final class ApplyDriver
 		return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
 	}
 
-	/** The text of the latest ProgressToast (a toast with its own view). */
-	static String toast()
+	static boolean shown(Activity activity, int id)
 	{
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(cn.com.dravirex.R.id.message)).getText().toString();
-	}
-
-	/** Taps a view whose ViewClickListener ignores taps within 500 ms of the last one: lets that time pass first. */
-	static void tap(Activity activity, int id) throws Exception
-	{
-		settle();
-		click(activity, id);
+		return activity.findViewById(id).isShown();
 	}
 
 	/** Grants the permissions the screen asked for last and hands the answer back as the system does; returns the first. */
@@ -90,11 +104,19 @@ final class ApplyDriver
 		return asked.requestedPermissions[0];
 	}
 
-	/** Opens the option popup of a form row and picks an entry, as a tap on the list would. */
-	static void pick(Activity form, int row, int index) throws Exception
+	/** Opens the option popup of a form row and picks the option with this text, as a tap on the list would. */
+	static void pick(Activity form, int row, String option) throws Exception
 	{
 		tap(form, row);
 		ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_listView);
-		assertTrue(options.performItemClick(null, index, index));
+		for (int i = 0; i < options.getCount(); i++)
+		{
+			if (option.equals(options.getItemAtPosition(i)))
+			{
+				assertTrue(options.performItemClick(null, i, i));
+				return;
+			}
+		}
+		fail("no option " + option);
 	}
 }

@@ -1,7 +1,7 @@
 package com.valdafen.xloan.module.loans.fragment;
 
 import static com.valdafen.xloan.AppDriver.*;
-import static com.valdafen.xloan.module.loans.LoanSteps.*;
+import static com.valdafen.xloan.module.loans.fragment.ApplyDriver.*;
 import static org.junit.Assert.*;
 
 import com.valdafen.xloan.MainActivity;
@@ -21,14 +21,14 @@ public class CommitTest
 	@Test
 	public void commitsWithProtocolChecked() throws Exception
 	{
-		LoansOrganizingDataActivity hub = hub(4, 4);
+		LoansOrganizingDataActivity hub = hub(7);
 		click(hub, R.id.tv_commit);
 		assertEquals("请勾选授权书", toast());
 		hub.findViewById(R.id.cb_protocol).performClick();
 		click(hub, R.id.tv_commit);
 		LoansCommitSuccessActivity success = next(LoansCommitSuccessActivity.class);
 		click(success, R.id.tv_home);
-		assertEquals(MainActivity.class.getName(), started());
+		assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
 		apply();
 		next(LoansInCommitActivity.class);
 	}

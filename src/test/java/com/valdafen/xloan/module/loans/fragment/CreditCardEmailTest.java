@@ -1,7 +1,7 @@
 package com.valdafen.xloan.module.loans.fragment;
 
 import static com.valdafen.xloan.AppDriver.*;
-import static com.valdafen.xloan.module.loans.LoanSteps.*;
+import static com.valdafen.xloan.module.loans.fragment.ApplyDriver.*;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
@@ -26,7 +26,7 @@ public class CreditCardEmailTest
 	@Test
 	public void qqMailboxCertifiesCreditCard() throws Exception
 	{
-		LoansOrganizingDataActivity hub = hub(3, 4);
+		LoansOrganizingDataActivity hub = hub(6);
 		backend.flow().seedMailbox("zhang@qq.com", "mail123", false);
 		MailLoginHelper.setIndependentPassword("zhang@qq.com", "indep1");
 		click(hub, R.id.iv_4_credit_card);
@@ -45,10 +45,6 @@ public class CreditCardEmailTest
 		assertTrue(dialog.findViewById(R.id.tv_ok).performClick());
 		waitUntil(() -> email.findViewById(R.id.tv_finish) != null);
 		click(email, R.id.tv_finish);
-		LoansOrganizingDataActivity back = next(LoansOrganizingDataActivity.class);
-		waitUntil(() -> back.findViewById(R.id.iv_4_credit_card) != null);
-		settle();
-		click(back, R.id.iv_4_credit_card);
-		assertEquals("您已完成信用卡认证", toast());
+		assertEquals("您已完成信用卡认证", backOnHub(R.id.iv_4_credit_card));
 	}
 }

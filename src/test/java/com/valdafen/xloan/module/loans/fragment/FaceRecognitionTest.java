@@ -6,7 +6,6 @@ import static org.junit.Assert.*;
 
 import android.Manifest;
 
-import com.valdafen.xloan.MainActivity;
 import com.valdafen.xloan.R;
 import com.valdafen.xloan.liveness.CameraFrames;
 import com.valdafen.xloan.liveness.SampleLivenessActivity;
@@ -27,8 +26,7 @@ public class FaceRecognitionTest
 	@Test
 	public void livenessFailsThenPassesOnRetry() throws Exception
 	{
-		MainActivity main = launch();
-		LoansOrganizingDataActivity hub = applyForCreditCardLoan(main);
+		LoansOrganizingDataActivity hub = hub(0);
 		backend.flow().seedRealName(MOBILE, "张三", "11010219900307123X");
 		backend.flow().seedFaceMatch(MOBILE, false);
 		click(hub, R.id.iv_1);

@@ -1,7 +1,7 @@
 package com.valdafen.xloan.module.loans.fragment;
 
 import static com.valdafen.xloan.AppDriver.*;
-import static com.valdafen.xloan.module.loans.LoanSteps.*;
+import static com.valdafen.xloan.module.loans.fragment.ApplyDriver.*;
 import static org.junit.Assert.*;
 
 import android.widget.TextView;
@@ -21,7 +21,7 @@ public class FillInfoResumeTest
 	@Test
 	public void resumesAtContactStepWithSpouseLocked() throws Exception
 	{
-		click(hub(1, 3), R.id.iv_2);
+		click(hub(4), R.id.iv_2);
 		LoansFillInfoActivity fill = next(LoansFillInfoActivity.class);
 		settle();
 		assertTrue(shown(fill, R.id.ll_linkman));

@@ -7,7 +7,6 @@ import static org.junit.Assert.*;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.valdafen.xloan.MainActivity;
 import com.valdafen.xloan.R;
 import com.valdafen.xloan.liveness.CameraFrames;
 import com.valdafen.xloan.liveness.IdCardCaptureActivity;
@@ -26,8 +25,7 @@ public class IdCertificationTest
 	@Test
 	public void capturesBothSidesAndSubmits() throws Exception
 	{
-		MainActivity main = launch();
-		LoansOrganizingDataActivity hub = applyForCreditCardLoan(main);
+		LoansOrganizingDataActivity hub = hub(0);
 		backend.flow().seedRealName(MOBILE, "张三", "11010219900307123X");
 		click(hub, R.id.iv_1);
 		LoansIDCertificationActivity page = next(LoansIDCertificationActivity.class);

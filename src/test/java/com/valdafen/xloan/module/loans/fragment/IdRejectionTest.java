@@ -3,7 +3,6 @@ package com.valdafen.xloan.module.loans.fragment;
 import static com.valdafen.xloan.AppDriver.*;
 import static com.valdafen.xloan.module.loans.fragment.ApplyDriver.*;
 
-import com.valdafen.xloan.MainActivity;
 import com.valdafen.xloan.R;
 import com.valdafen.xloan.module.loans.activity.LoansFailureActivity;
 import com.valdafen.xloan.module.loans.activity.LoansIDCertificationActivity;
@@ -21,8 +20,7 @@ public class IdRejectionTest
 	@Test
 	public void otherNameIsRejectedAndApplicationReturned() throws Exception
 	{
-		MainActivity main = launch();
-		LoansOrganizingDataActivity hub = applyForCreditCardLoan(main);
+		LoansOrganizingDataActivity hub = hub(0);
 		backend.flow().seedRealName(MOBILE, "张三", "11010219900307123X");
 		click(hub, R.id.iv_1);
 		LoansIDCertificationActivity page = ocrResult(next(LoansIDCertificationActivity.class), "张三", "11010219900307123X");

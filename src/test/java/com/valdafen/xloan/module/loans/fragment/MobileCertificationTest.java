@@ -1,7 +1,7 @@
 package com.valdafen.xloan.module.loans.fragment;
 
 import static com.valdafen.xloan.AppDriver.*;
-import static com.valdafen.xloan.module.loans.LoanSteps.*;
+import static com.valdafen.xloan.module.loans.fragment.ApplyDriver.*;
 import static org.junit.Assert.*;
 
 import com.valdafen.xloan.R;
@@ -19,7 +19,7 @@ public class MobileCertificationTest
 	@Test
 	public void servicePasswordCertifiesCarrier() throws Exception
 	{
-		LoansOrganizingDataActivity hub = hub(2, 4);
+		LoansOrganizingDataActivity hub = hub(5);
 		backend.flow().seedCarrier(MOBILE, CARRIER_PW, "");
 		click(hub, R.id.iv_3);
 		LoansMobilePhoneCertificationActivity cert = next(LoansMobilePhoneCertificationActivity.class);
@@ -28,10 +28,6 @@ public class MobileCertificationTest
 		assertEquals("请输入服务密码", toast());
 		type(cert, R.id.etf_psw, CARRIER_PW);
 		click(cert, R.id.tv_commit);
-		LoansOrganizingDataActivity back = next(LoansOrganizingDataActivity.class);
-		waitUntil(() -> back.findViewById(R.id.iv_3) != null);
-		settle();
-		click(back, R.id.iv_3);
-		assertEquals("您已完成运营商认证", toast());
+		assertEquals("您已完成运营商认证", backOnHub(R.id.iv_3));
 	}
 }

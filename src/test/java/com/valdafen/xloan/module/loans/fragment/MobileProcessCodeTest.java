@@ -1,7 +1,7 @@
 package com.valdafen.xloan.module.loans.fragment;
 
 import static com.valdafen.xloan.AppDriver.*;
-import static com.valdafen.xloan.module.loans.LoanSteps.*;
+import static com.valdafen.xloan.module.loans.fragment.ApplyDriver.*;
 
 import com.valdafen.xloan.R;
 import com.valdafen.xloan.module.loans.activity.LoansMobilePhoneCertificationActivity;
@@ -21,7 +21,7 @@ public class MobileProcessCodeTest
 	@Test
 	public void processCodeRoutesToItsStep() throws Exception
 	{
-		click(hub(2, 4), R.id.iv_3);
+		click(hub(5), R.id.iv_3);
 		LoansMobilePhoneCertificationActivity cert = next(LoansMobilePhoneCertificationActivity.class);
 		settle();
 		type(cert, R.id.etf_psw, CARRIER_PW);

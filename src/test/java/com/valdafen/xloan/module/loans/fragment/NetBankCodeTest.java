@@ -1,7 +1,7 @@
 package com.valdafen.xloan.module.loans.fragment;
 
 import static com.valdafen.xloan.AppDriver.*;
-import static com.valdafen.xloan.module.loans.LoanSteps.*;
+import static com.valdafen.xloan.module.loans.fragment.ApplyDriver.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.valdafen.xloan.R;
-import com.valdafen.xloan.bean.LoansRealNameBean;
 import com.valdafen.xloan.module.loans.activity.LoansCreditCardCertificationActivity;
 import com.valdafen.xloan.module.loans.activity.LoansCreditCardCertificationNetBankActivity;
 import com.valdafen.xloan.module.loans.activity.LoansCreditCardCertificationNetBankAutoSMSActivity;
@@ -17,7 +16,6 @@ import com.valdafen.xloan.module.loans.activity.LoansCreditCardCertificationNetB
 import com.valdafen.xloan.module.loans.activity.LoansCreditCardCertificationNetBankPswActivity;
 import com.valdafen.xloan.module.loans.activity.LoansFailureActivity;
 import com.valdafen.xloan.module.loans.activity.LoansOrganizingDataActivity;
-import com.valdafen.xloan.net.request.LoanRequestSender;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +30,8 @@ public class NetBankCodeTest
 	@Test
 	public void loginCodeRoutesToItsScreen() throws Exception
 	{
-		LoansOrganizingDataActivity hub = hub(3, 4);
-		request(cb -> LoanRequestSender.submitRealName(hub, bean("{realName:'张三',idCard:'" + ID + "'}", LoansRealNameBean.class), cb));
+		LoansOrganizingDataActivity hub = hub(6);
+		post("/account/validateRealName", "{realName:'张三',idCard:'" + ID + "'}");
 		backend.flow().seedNetBank("card00", "pw", ID, "00");
 		backend.flow().seedNetBank("card01", "pw", ID, "01");
 		backend.flow().seedNetBank("card02", "pw", ID, "02");

@@ -1,6 +1,6 @@
 package com.valdafen.xloan.module.loans.fragment;
 
-import static com.valdafen.xloan.AppDriver.click;
+import static com.valdafen.xloan.AppDriver.*;
 import static com.valdafen.xloan.module.loans.fragment.ApplyDriver.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +63,7 @@ public class OrganizingDataRulesTest
 		assertEquals("请先完成征信认证", toast());
 		click(hub("1", "111-110"), R.id.tv_commit);
 		assertEquals("请勾选授权书", toast());
-		assertNull(started());
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 
 	/** The hub page shown with the product (loansFlag) and the seven step statuses ('-': the product has not the step). */
@@ -82,10 +82,5 @@ public class OrganizingDataRulesTest
 		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
 		return host;
-	}
-
-	private static Intent started()
-	{
-		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 }

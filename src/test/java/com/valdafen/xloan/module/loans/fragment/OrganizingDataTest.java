@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import com.valdafen.xloan.MainActivity;
 import com.valdafen.xloan.R;
 import com.valdafen.xloan.module.loans.activity.LoansIDCertificationActivity;
 import com.valdafen.xloan.module.loans.activity.LoansOrganizingDataActivity;
@@ -24,8 +23,7 @@ public class OrganizingDataTest
 	@Test
 	public void reserveRoutesToHubWithStepsLocked() throws Exception
 	{
-		MainActivity main = launch();
-		LoansOrganizingDataActivity hub = applyForCreditCardLoan(main);
+		LoansOrganizingDataActivity hub = hub(0);
 		assertNotNull(backend.flow().currentApplyId(MOBILE));
 
 		assertEquals(R.drawable.loans_info_1_no_click, icon(hub, R.id.iv_1));

@@ -31,13 +31,13 @@ public class SimpleLoansTest
 		settle();
 
 		type(form, R.id.etf_name, "张三");
-		pick(form, R.id.ll_marriage, 0);
-		pick(form, R.id.ll_education, 1);
-		pick(form, R.id.ll_income, 2);
-		pick(form, R.id.ll_money, 3);
-		pick(form, R.id.ll_state, 0);
-		pick(form, R.id.ll_city, 0);
-		pick(form, R.id.ll_area, 1);
+		pick(form, R.id.ll_marriage, "未婚");
+		pick(form, R.id.ll_education, "本科");
+		pick(form, R.id.ll_income, "5000-10000");
+		pick(form, R.id.ll_money, "无房无车");
+		pick(form, R.id.ll_state, "北京市");
+		pick(form, R.id.ll_city, "北京市");
+		pick(form, R.id.ll_area, "西城区");
 		tap(form, R.id.tv_commit);
 		assertEquals("请选择地址", toast());
 

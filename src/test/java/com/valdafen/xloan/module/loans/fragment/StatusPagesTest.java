@@ -1,7 +1,6 @@
 package com.valdafen.xloan.module.loans.fragment;
 
 import static com.valdafen.xloan.AppDriver.*;
-import static com.valdafen.xloan.module.loans.LoanSteps.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -48,12 +47,12 @@ public class StatusPagesTest
 	}
 
 	/** Clicks each button (id, then the Activity it must start) and checks that the page closes. */
-	static void assertPage(Activity page, Object... buttons)
+	static void assertPage(Activity page, Object... buttons) throws Exception
 	{
 		for (int i = 0; i < buttons.length; i += 2)
 		{
 			click(page, (Integer) buttons[i]);
-			assertEquals(buttons[i + 1], started());
+			assertEquals(buttons[i + 1], started().getComponent().getClassName());
 		}
 		assertTrue(page.isFinishing());
 	}

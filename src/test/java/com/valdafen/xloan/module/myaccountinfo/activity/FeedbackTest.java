@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import com.valdafen.xloan.AppDriver;
 import com.valdafen.xloan.MainActivity;
 import com.valdafen.xloan.R;
-import com.valdafen.xloan.module.other.HomeDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,13 +20,13 @@ public class FeedbackTest
 		MainActivity main = AppDriver.launch();
 		AppDriver.backend.seedUser("13800138000", "abc12345");
 		AppDriver.logIn("13800138000", "abc12345");
-		HomeDriver.tab(main, MainActivity.TAB_ACCOUNT);
+		AppDriver.tab(main, MainActivity.TAB_ACCOUNT);
 		AppDriver.click(main, R.id.fl_aboutversion);
 		AboutVersionActivity about = AppDriver.next(AboutVersionActivity.class);
 
 		AppDriver.type(about, R.id.et_write, "希望增加夜间模式");
 		AppDriver.click(about, R.id.btn_submit);
 		AppDriver.waitUntil(about::isFinishing);
-		assertEquals("提交成功", HomeDriver.toast());
+		assertEquals("提交成功", AppDriver.toast());
 	}
 }

@@ -46,8 +46,7 @@ public class MessagesTest
 	/** Opens the messages from home's message button and waits until both lists are loaded. */
 	private static MyMsgActivity open(MainActivity main) throws Exception
 	{
-		AppDriver.settle(); // the button ignores a second click within 500 ms
-		AppDriver.click(main, R.id.ib_message);
+		AppDriver.tap(main, R.id.ib_message);
 		MyMsgActivity messages = AppDriver.next(MyMsgActivity.class);
 		AppDriver.waitUntil(() -> AppDriver.texts(messages).contains("春节放假通知") && AppDriver.texts(messages).contains("注册成功"));
 		return messages;

@@ -1,14 +1,15 @@
 package com.valdafen.xloan.module.myloans.activity;
 
+import static com.valdafen.xloan.AppDriver.text;
 import static org.junit.Assert.*;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valdafen.xloan.AppDriver;
+import com.valdafen.xloan.LoanSeeds;
 import com.valdafen.xloan.MainActivity;
 import com.valdafen.xloan.R;
 import com.valdafen.xloan.module.bankcard.activity.BindBankCardEmptyActivity;
@@ -25,8 +26,9 @@ public class MyLoansConfirmTest
 	public void confirmsApprovedLoan() throws Exception
 	{
 		MainActivity main = AppDriver.launch();
-		MyLoansDriver.user();
-		String applyId = MyLoansDriver.submitted("1", "20000", "12");
+		AppDriver.backend.seedUser(MyLoansDriver.MOBILE, MyLoansDriver.PASSWORD);
+		AppDriver.logIn(MyLoansDriver.MOBILE, MyLoansDriver.PASSWORD);
+		String applyId = LoanSeeds.submitted(MyLoansDriver.MOBILE, "1", "20000", "12");
 		AppDriver.backend.flow().approveLoan(applyId, 30000);
 		MyLoansListActivity screen = MyLoansDriver.open(main);
 		ListView list = ((PullToRefreshListView) screen.findViewById(R.id.pull_refresh_list)).getRefreshableView();
@@ -43,7 +45,7 @@ public class MyLoansConfirmTest
 		AppDriver.waitUntil(() -> "30000.00".equals(text(confirm, R.id.tv_loansMoney)));
 		assertEquals(View.GONE, confirm.findViewById(R.id.rb_18).getVisibility());
 		AppDriver.type(confirm, R.id.et_applyFinalMoney, "31000");
-		assertEquals("借款金额不能超过审批金额", MyLoansDriver.toast());
+		assertEquals("借款金额不能超过审批金额", AppDriver.toast());
 		// housing fund, 12 months at 0.4% a month, service 0.3% a month, risk fee 2%: the annuity 20000*0.004/(1-1.004^-12) = 1710.317
 		AppDriver.type(confirm, R.id.et_applyFinalMoney, "20000");
 		assertEquals("400.00 19600.00 1710.32 60.00 1770.32", preview(confirm));
@@ -54,7 +56,7 @@ public class MyLoansConfirmTest
 		confirm.findViewById(R.id.cb_protocol).performClick();
 		AppDriver.click(confirm, R.id.btn_ok);
 		AppDriver.next(BindBankCardEmptyActivity.class);
-		JsonObject track = MyLoansDriver.post("/myloan/getLoanTrack", "{applyId:'" + applyId + "'}");
+		JsonObject track = AppDriver.post("/myloan/getLoanTrack", "{applyId:'" + applyId + "'}");
 		assertEquals("5 20000.00 24", track.get("applyStatus").getAsString() + " " + track.get("loanSum").getAsString() + " "
 				+ track.get("loanPeriod").getAsString());
 	}
@@ -64,10 +66,5 @@ public class MyLoansConfirmTest
 	{
 		return text(confirm, R.id.tv_serviceMoney) + " " + text(confirm, R.id.tv_handMoney) + " " + text(confirm, R.id.tv_interstMoney)
 				+ " " + text(confirm, R.id.tv_serverMoneyPer) + " " + text(confirm, R.id.tv_repayMoney);
-	}
-
-	private static String text(MyLoansConfirmActivity confirm, int id)
-	{
-		return ((TextView) confirm.findViewById(id)).getText().toString();
 	}
 }

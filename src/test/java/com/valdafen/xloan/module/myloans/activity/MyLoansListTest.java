@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valdafen.xloan.AppDriver;
+import com.valdafen.xloan.LoanSeeds;
 import com.valdafen.xloan.MainActivity;
 import com.valdafen.xloan.R;
 import com.valdafen.xloan.module.myloans.adapter.LoansListAdapter;
@@ -25,14 +26,15 @@ public class MyLoansListTest
 	public void pagesAndRefreshes() throws Exception
 	{
 		MainActivity main = AppDriver.launch();
-		MyLoansDriver.user();
-		String oldest = MyLoansDriver.submitted("0", "10000", "12");
+		AppDriver.backend.seedUser(MyLoansDriver.MOBILE, MyLoansDriver.PASSWORD);
+		AppDriver.logIn(MyLoansDriver.MOBILE, MyLoansDriver.PASSWORD);
+		String oldest = LoanSeeds.submitted(MyLoansDriver.MOBILE, "0", "10000", "12");
 		AppDriver.backend.flow().rejectLoan(oldest);
 		for (int i = 0; i < 9; i++)
 		{
-			AppDriver.backend.flow().rejectLoan(MyLoansDriver.submitted("0", "10000", "12"));
+			AppDriver.backend.flow().rejectLoan(LoanSeeds.submitted(MyLoansDriver.MOBILE, "0", "10000", "12"));
 		}
-		String newest = MyLoansDriver.submitted("0", "20000", "18");
+		String newest = LoanSeeds.submitted(MyLoansDriver.MOBILE, "0", "20000", "18");
 		MyLoansListActivity screen = MyLoansDriver.open(main);
 		PullToRefreshListView refresh = (PullToRefreshListView) screen.findViewById(R.id.pull_refresh_list);
 		ListView list = refresh.getRefreshableView();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valdafen.xloan.AppDriver;
+import com.valdafen.xloan.LoanSeeds;
 import com.valdafen.xloan.MainActivity;
 import com.valdafen.xloan.R;
 
@@ -24,10 +25,11 @@ public class RepaymentScheduleTest
 	public void showsScheduleAndDetail() throws Exception
 	{
 		MainActivity main = AppDriver.launch();
-		MyLoansDriver.user();
-		String applyId = MyLoansDriver.submitted("0", "20000", "18");
+		AppDriver.backend.seedUser(MyLoansDriver.MOBILE, MyLoansDriver.PASSWORD);
+		AppDriver.logIn(MyLoansDriver.MOBILE, MyLoansDriver.PASSWORD);
+		String applyId = LoanSeeds.submitted(MyLoansDriver.MOBILE, "0", "20000", "18");
 		AppDriver.backend.flow().approveLoan(applyId, 15000);
-		MyLoansDriver.repaying(applyId, "12000", "12");
+		LoanSeeds.signed(MyLoansDriver.MOBILE, applyId, "12000", "12");
 		AppDriver.backend.flow().repaymentDay(applyId);
 		MyLoansListActivity screen = MyLoansDriver.open(main);
 		ListView list = ((PullToRefreshListView) screen.findViewById(R.id.pull_refresh_list)).getRefreshableView();

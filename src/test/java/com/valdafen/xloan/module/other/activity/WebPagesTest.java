@@ -12,7 +12,6 @@ import com.valdafen.xloan.AppDriver;
 import com.valdafen.xloan.MainActivity;
 import com.valdafen.xloan.R;
 import com.valdafen.xloan.Urls;
-import com.valdafen.xloan.module.other.HomeDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +25,10 @@ public class WebPagesTest
 	public void guideAndBrandIntroPages() throws Exception
 	{
 		MainActivity main = AppDriver.launch();
-		HomeDriver.tab(main, MainActivity.TAB_GUIDE);
+		AppDriver.tab(main, MainActivity.TAB_GUIDE);
 		assertEquals(Urls.PagePaths.guidePath, shadowOf((WebView) main.findViewById(R.id.wv_raiders)).getLastLoadedUrl());
 
-		HomeDriver.tab(main, MainActivity.TAB_ACCOUNT);
+		AppDriver.tab(main, MainActivity.TAB_ACCOUNT);
 		AppDriver.click(main, R.id.fl_brandintro);
 		WebPageActivity page = AppDriver.next(WebPageActivity.class);
 		assertEquals(Urls.PagePaths.brandIntroducePath, shadowOf((WebView) page.findViewById(R.id.webView_content)).getLastLoadedUrl());

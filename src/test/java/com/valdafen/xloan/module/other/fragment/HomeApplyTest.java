@@ -12,7 +12,6 @@ import com.valdafen.xloan.R;
 import com.valdafen.xloan.bean.LoansSaveReserveBean;
 import com.valdafen.xloan.module.loans.activity.LoansOrganizingDataActivity;
 import com.valdafen.xloan.module.loans.activity.SimpleLoansActivity;
-import com.valdafen.xloan.module.other.HomeDriver;
 import com.valdafen.xloan.module.users.activity.LoginActivity;
 
 import org.junit.Test;
@@ -54,11 +53,10 @@ public class HomeApplyTest
 	/** Types the amount, picks the term and applies; returns the screen the app starts. */
 	private static Intent apply(MainActivity main, String amount, int term) throws Exception
 	{
-		AppDriver.settle(); // the button ignores a second click within 500 ms
 		AppDriver.type(main, R.id.et_apply_loan_amount, amount);
 		main.findViewById(term).performClick();
-		AppDriver.click(main, R.id.btn_request_load);
-		return HomeDriver.started();
+		AppDriver.tap(main, R.id.btn_request_load);
+		return AppDriver.started();
 	}
 
 	private static void assertRoute(Intent started, Class<?> screen, int where, String loansFlag)

@@ -10,13 +10,11 @@ import com.valdafen.xloan.R;
 import com.valdafen.xloan.module.bankcard.activity.BindBankCardListActivity;
 import com.valdafen.xloan.module.myaccountinfo.activity.AboutVersionActivity;
 import com.valdafen.xloan.module.myloans.activity.MyLoansListActivity;
-import com.valdafen.xloan.module.other.HomeDriver;
 import com.valdafen.xloan.module.transactionrecord.activity.TransactionRecordsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The account tab of a logged-in user: the greeting with the account, the avatar, and the entries opening their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +26,7 @@ public class MyAccountTest
 		MainActivity main = AppDriver.launch();
 		AppDriver.backend.seedUser("13800138000", "abc12345");
 		AppDriver.logIn("13800138000", "abc12345");
-		HomeDriver.tab(main, MainActivity.TAB_ACCOUNT);
+		AppDriver.tab(main, MainActivity.TAB_ACCOUNT);
 		AppDriver.waitUntil(() -> AppDriver.texts(main).contains("13800138000，您好"));
 		assertFalse(main.findViewById(R.id.tv_userlogin).isShown());
 		assertTrue(main.findViewById(R.id.iv_usericon).isShown());
@@ -37,10 +35,9 @@ public class MyAccountTest
 		assertEquals(6, open(main, R.id.fl_b_card, BindBankCardListActivity.class).getIntExtra("BIND_KEY_FLAG", 0));
 		open(main, R.id.fl_mytransactionrecord, TransactionRecordsActivity.class);
 		open(main, R.id.fl_aboutversion, AboutVersionActivity.class);
-		AppDriver.settle();
-		AppDriver.click(main, R.id.fl_askserver);
-		assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.alert_confirm).performClick());
-		Intent dial = HomeDriver.started();
+		AppDriver.tap(main, R.id.fl_askserver);
+		AppDriver.confirmDialog();
+		Intent dial = AppDriver.started();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:400-000-0000", dial.getDataString());
 	}
@@ -48,9 +45,8 @@ public class MyAccountTest
 	/** Clicks an entry; the app must start the screen. */
 	private static Intent open(MainActivity main, int entry, Class<?> screen) throws Exception
 	{
-		AppDriver.settle(); // the entries ignore a second click within 500 ms
-		AppDriver.click(main, entry);
-		Intent started = HomeDriver.started();
+		AppDriver.tap(main, entry);
+		Intent started = AppDriver.started();
 		assertEquals(screen.getName(), started.getComponent().getClassName());
 		return started;
 	}

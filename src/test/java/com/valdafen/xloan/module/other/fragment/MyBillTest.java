@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valdafen.xloan.AppDriver;
+import com.valdafen.xloan.LoanSeeds;
 import com.valdafen.xloan.MainActivity;
 import com.valdafen.xloan.R;
-import com.valdafen.xloan.module.other.HomeDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +24,9 @@ public class MyBillTest
 		MainActivity main = AppDriver.launch();
 		AppDriver.backend.seedUser("13800138000", "abc12345");
 		AppDriver.logIn("13800138000", "abc12345");
-		HomeDriver.repaidLoan("13800138000"); // 10000 over 12 months at 0.4% and a 0.3% fee: 885.16 a month
+		LoanSeeds.repaid("13800138000"); // 10000 over 12 months at 0.4% and a 0.3% fee: 885.16 a month
 
-		HomeDriver.tab(main, MainActivity.TAB_BILL);
+		AppDriver.tab(main, MainActivity.TAB_BILL);
 		AppDriver.waitUntil(() -> AppDriver.texts(main).contains("本期应还 ¥885.16"));
 		assertTrue(AppDriver.texts(main).contains("距还款日还有"));
 		ViewGroup history = (ViewGroup) main.findViewById(R.id.ll_history_bills);

@@ -8,9 +8,9 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.valdafen.xloan.AppDriver;
+import com.valdafen.xloan.LoanSeeds;
 import com.valdafen.xloan.MainActivity;
 import com.valdafen.xloan.R;
-import com.valdafen.xloan.module.other.HomeDriver;
 import com.valdafen.xloan.module.transactionrecord.fragment.TransactionAllFragment;
 import com.valdafen.xloan.module.transactionrecord.fragment.TransactionIncomeFragment;
 import com.valdafen.xloan.module.transactionrecord.fragment.TransactionPayedFragment;
@@ -33,8 +33,8 @@ public class TransactionRecordsTest
 		MainActivity main = AppDriver.launch();
 		AppDriver.backend.seedUser("13800138000", "abc12345");
 		AppDriver.logIn("13800138000", "abc12345");
-		HomeDriver.repaidLoan("13800138000"); // paid out to the card, topped up, first period repaid
-		HomeDriver.tab(main, MainActivity.TAB_ACCOUNT);
+		LoanSeeds.repaid("13800138000"); // paid out to the card, topped up, first period repaid
+		AppDriver.tab(main, MainActivity.TAB_ACCOUNT);
 		AppDriver.click(main, R.id.fl_mytransactionrecord);
 		TransactionRecordsActivity records = AppDriver.next(TransactionRecordsActivity.class);
 		TabLayout tabs = (TabLayout) records.findViewById(R.id.tabs);

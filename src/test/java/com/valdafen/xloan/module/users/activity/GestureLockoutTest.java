@@ -41,7 +41,7 @@ public class GestureLockoutTest
 		}
 		assertTrue(UserInfoManager.isLoggedIn());
 		UsersDriver.draw(unlock, 0, 1, 2, 4);
-		UsersDriver.confirmDialog();
+		AppDriver.confirmDialog();
 		assertFalse(UserInfoManager.isLoggedIn());
 		assertTrue(unlock.isFinishing());
 		assertEquals(7, AppDriver.next(LoginActivity.class).getIntent().getIntExtra("where", 0));

@@ -2,8 +2,6 @@ package com.valdafen.xloan.module.users.activity;
 
 import static org.junit.Assert.*;
 
-import android.view.ViewGroup;
-
 import cn.com.libutils.utils.PrefsUtil;
 
 import com.valdafen.xloan.AppDriver;
@@ -25,9 +23,8 @@ public class GesturePasswordTest
 		MainActivity main = AppDriver.launch();
 		String userId = AppDriver.backend.seedUser("13800138000", "abc123");
 		AppDriver.logIn("13800138000", "abc123");
-		((ViewGroup) main.findViewById(R.id.buttom_bar)).getChildAt(MainActivity.TAB_ACCOUNT).performClick();
-		AppDriver.settle();
-		UsersDriver.backTo(main);
+		AppDriver.tab(main, MainActivity.TAB_ACCOUNT);
+		AppDriver.backTo(main);
 		AppDriver.click(main, R.id.iv_usericon);
 		UserInfoActivity info = AppDriver.next(UserInfoActivity.class);
 
@@ -38,7 +35,7 @@ public class GesturePasswordTest
 		assertTrue(set.isFinishing());
 		assertEquals("0485", PrefsUtil.getAll("gesturesPwd").get("pass" + userId));
 
-		UsersDriver.leaveAndReturn(info);
+		AppDriver.leaveAndReturn(info);
 		AppDriver.next(BkgActivity.class);
 		RegisterSetGestureActivity unlock = AppDriver.next(RegisterSetGestureActivity.class);
 		assertEquals("11", unlock.getIntent().getStringExtra("gesture"));

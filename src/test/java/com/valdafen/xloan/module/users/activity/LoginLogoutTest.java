@@ -4,12 +4,10 @@ import static org.junit.Assert.*;
 
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.valdafen.xloan.AppDriver;
 import com.valdafen.xloan.MainActivity;
 import com.valdafen.xloan.R;
-import com.valdafen.xloan.module.users.UsersDriver;
 import com.valdafen.xloan.util.UserInfoManager;
 
 import org.junit.Test;
@@ -25,8 +23,7 @@ public class LoginLogoutTest
 	{
 		MainActivity main = AppDriver.launch();
 		AppDriver.backend.seedUser("13800138000", "abc123");
-		((ViewGroup) main.findViewById(R.id.buttom_bar)).getChildAt(MainActivity.TAB_ACCOUNT).performClick();
-		AppDriver.settle();
+		AppDriver.tab(main, MainActivity.TAB_ACCOUNT);
 		AppDriver.click(main, R.id.tv_userlogin);
 		LoginActivity login = AppDriver.next(LoginActivity.class);
 		login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -39,7 +36,7 @@ public class LoginLogoutTest
 		AppDriver.type(login2, R.id.et_mobile, "13800138000");
 		AppDriver.type(login2, R.id.et_password, "abc124");
 		AppDriver.click(login2, R.id.btn_login);
-		AppDriver.waitUntil(() -> UsersDriver.toast().equals("密码错误"));
+		AppDriver.waitUntil(() -> AppDriver.toast().equals("密码错误"));
 		assertFalse(UserInfoManager.isLoggedIn());
 		AppDriver.settle();
 		AppDriver.type(login2, R.id.et_password, "abc123");
@@ -47,16 +44,16 @@ public class LoginLogoutTest
 		AppDriver.waitUntil(() -> UserInfoManager.isLoggedIn());
 		assertTrue(login2.isFinishing());
 
-		UsersDriver.backTo(main);
+		AppDriver.backTo(main);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.iv_usericon).getVisibility());
 		AppDriver.click(main, R.id.iv_usericon);
 		UserInfoActivity info = AppDriver.next(UserInfoActivity.class);
 		AppDriver.click(info, R.id.btn_logout);
-		UsersDriver.confirmDialog();
+		AppDriver.confirmDialog();
 		AppDriver.waitUntil(() -> info.isFinishing());
 		assertFalse(UserInfoManager.isLoggedIn());
 		assertNull(UserInfoManager.loadUser());
-		UsersDriver.returnResult(main, info);
+		AppDriver.returnResult(main, info);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.tv_userlogin).getVisibility());
 	}
 }

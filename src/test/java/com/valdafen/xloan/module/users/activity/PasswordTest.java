@@ -2,12 +2,9 @@ package com.valdafen.xloan.module.users.activity;
 
 import static org.junit.Assert.*;
 
-import android.view.ViewGroup;
-
 import com.valdafen.xloan.AppDriver;
 import com.valdafen.xloan.MainActivity;
 import com.valdafen.xloan.R;
-import com.valdafen.xloan.module.users.UsersDriver;
 import com.valdafen.xloan.util.UserInfoManager;
 
 import org.junit.Test;
@@ -23,8 +20,7 @@ public class PasswordTest
 	{
 		MainActivity main = AppDriver.launch();
 		AppDriver.backend.seedUser("13800138000", "abc123");
-		((ViewGroup) main.findViewById(R.id.buttom_bar)).getChildAt(MainActivity.TAB_ACCOUNT).performClick();
-		AppDriver.settle();
+		AppDriver.tab(main, MainActivity.TAB_ACCOUNT);
 		AppDriver.click(main, R.id.tv_userlogin);
 		LoginActivity login = AppDriver.next(LoginActivity.class);
 		AppDriver.type(login, R.id.et_mobile, "13800138000");
@@ -41,11 +37,11 @@ public class PasswordTest
 		AppDriver.click(reset, R.id.btn_reset);
 		AppDriver.waitUntil(() -> reset.isFinishing());
 		assertTrue(UserInfoManager.isLoggedIn());
-		UsersDriver.returnResult(forgot, reset);
-		UsersDriver.returnResult(login, forgot);
+		AppDriver.returnResult(forgot, reset);
+		AppDriver.returnResult(login, forgot);
 		assertTrue(login.isFinishing());
 
-		UsersDriver.backTo(main);
+		AppDriver.backTo(main);
 		AppDriver.click(main, R.id.iv_usericon);
 		UserInfoActivity info = AppDriver.next(UserInfoActivity.class);
 		AppDriver.click(info, R.id.rl_login_password);
@@ -54,12 +50,12 @@ public class PasswordTest
 		AppDriver.type(modify, R.id.et_new_password, "xyz789");
 		AppDriver.type(modify, R.id.et_new_password_again, "xyz789");
 		AppDriver.click(modify, R.id.btn_modify_pwd);
-		AppDriver.waitUntil(() -> UsersDriver.toast().equals("原密码错误"));
+		AppDriver.waitUntil(() -> AppDriver.toast().equals("原密码错误"));
 		AppDriver.settle();
 		AppDriver.type(modify, R.id.et_old_password, "new456");
 		AppDriver.click(modify, R.id.btn_modify_pwd);
 		AppDriver.waitUntil(() -> modify.isFinishing());
-		assertEquals("密码修改成功", UsersDriver.toast());
+		assertEquals("密码修改成功", AppDriver.toast());
 
 		UserInfoManager.clearUser();
 		AppDriver.logIn("13800138000", "xyz789");

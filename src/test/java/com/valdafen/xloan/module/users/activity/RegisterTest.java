@@ -2,12 +2,9 @@ package com.valdafen.xloan.module.users.activity;
 
 import static org.junit.Assert.*;
 
-import android.view.ViewGroup;
-
 import com.valdafen.xloan.AppDriver;
 import com.valdafen.xloan.MainActivity;
 import com.valdafen.xloan.R;
-import com.valdafen.xloan.module.users.UsersDriver;
 import com.valdafen.xloan.util.UserInfoManager;
 
 import org.junit.Test;
@@ -22,8 +19,7 @@ public class RegisterTest
 	public void registersWithSmsCodeAndRefusesWrongCode() throws Exception
 	{
 		MainActivity main = AppDriver.launch();
-		((ViewGroup) main.findViewById(R.id.buttom_bar)).getChildAt(MainActivity.TAB_ACCOUNT).performClick();
-		AppDriver.settle();
+		AppDriver.tab(main, MainActivity.TAB_ACCOUNT);
 		AppDriver.click(main, R.id.tv_userlogin);
 		LoginActivity login = AppDriver.next(LoginActivity.class);
 		AppDriver.click(login, R.id.ll_register);
@@ -37,7 +33,7 @@ public class RegisterTest
 		AppDriver.type(register, R.id.et_password, "abc123");
 		AppDriver.type(register, R.id.et_mobile_code, code.equals("000000") ? "111111" : "000000");
 		AppDriver.click(register, R.id.btn_register);
-		AppDriver.waitUntil(() -> UsersDriver.toast().equals("验证码错误"));
+		AppDriver.waitUntil(() -> AppDriver.toast().equals("验证码错误"));
 		assertFalse(UserInfoManager.isLoggedIn());
 		AppDriver.settle();
 
@@ -46,7 +42,7 @@ public class RegisterTest
 		AppDriver.waitUntil(() -> register.isFinishing());
 		assertTrue(UserInfoManager.isLoggedIn());
 		assertEquals("13912345678", UserInfoManager.loadUser().getAccount());
-		UsersDriver.returnResult(login, register);
+		AppDriver.returnResult(login, register);
 		assertTrue(login.isFinishing());
 	}
 }

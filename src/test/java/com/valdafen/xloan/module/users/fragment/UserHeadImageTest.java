@@ -12,7 +12,6 @@ import android.widget.PopupWindow;
 import com.valdafen.xloan.AppDriver;
 import com.valdafen.xloan.MainActivity;
 import com.valdafen.xloan.R;
-import com.valdafen.xloan.module.other.HomeDriver;
 import com.valdafen.xloan.module.users.activity.UserInfoActivity;
 import com.valdafen.xloan.util.UserInfoManager;
 
@@ -32,8 +31,7 @@ public class UserHeadImageTest
 		MainActivity main = AppDriver.launch();
 		AppDriver.backend.seedUser("13800138000", "abc12345");
 		AppDriver.logIn("13800138000", "abc12345");
-		HomeDriver.tab(main, MainActivity.TAB_ACCOUNT);
-		AppDriver.settle();
+		AppDriver.tab(main, MainActivity.TAB_ACCOUNT);
 		AppDriver.click(main, R.id.iv_usericon);
 		UserInfoActivity screen = AppDriver.next(UserInfoActivity.class);
 		assertTrue(AppDriver.texts(screen).contains("13800138000"));
