@@ -6,11 +6,11 @@ import cn.com.prinoto.model.bean.base.BaseBean;
 
 import com.valdafen.xloan.bean.LoansCreditCardAuthNetBankCodeBean;
 
-class NetBankPswCodeCallback implements HandlerCallback {
+class NetBankVerifyCodeCallback implements HandlerCallback {
 
-    final LoansCreditCardCertificationNetBankPswActivity activity;
+    final NetBankVerifyActivity activity;
 
-    NetBankPswCodeCallback(LoansCreditCardCertificationNetBankPswActivity activity) {
+    NetBankVerifyCodeCallback(NetBankVerifyActivity activity) {
         this.activity = activity;
     }
 
