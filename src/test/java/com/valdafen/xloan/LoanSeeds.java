@@ -20,7 +20,7 @@ public final class LoanSeeds
 	}
 
 	/**
-	 * A loan applied for with its first `done` certification saves made, in the hub's order: 1 the ID card, 2-5 the four
+	 * A loan applied for with its first `done` certification saves made, in the hub's order: 1 the ID card and face pair, 2-5 the four
 	 * fill-in pages, 6 the carrier, 7 the product's credit step (credit card by e-mail; house fund and central bank by H5).
 	 */
 	public static String certified(String mobile, String product, String amount, String period, int done) throws Exception
@@ -30,6 +30,7 @@ public final class LoanSeeds
 		if (done > 0)
 		{
 			post("/identity/validateIdCard", "{realName:'张三',address:'北京市朝阳区'}");
+			post("/identity/verifyFacePair", "{imagePackage:'bGl2ZQ=='}");
 		}
 		for (int i = 0; i < done - 1 && i < MATERIAL.length; i++)
 		{

@@ -7,12 +7,17 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import cn.com.dravirex.BaseConstants;
 import cn.com.dravirex.update.DownApkDialog;
 import cn.com.dravirex.update.UpdateConstants;
 import cn.com.dravirex.update.UpdateInfo;
 import cn.com.dravirex.update.UpdateService;
 
 import com.valdafen.xloan.backend.LoanBackend;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A newer forced version offered by the backend: the main screen's update dialog has no "later", and its button downloads through UpdateService. */
+/** A newer forced version offered by the backend: the main screen's update dialog has no "later", and its button downloads the apk through UpdateService. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckTest
 {
@@ -29,7 +34,7 @@ public class VersionCheckTest
 	public void forcedUpdateDownloads() throws Exception
 	{
 		AppDriver.backend = LoanBackend.start();
-		String apk = AppDriver.backend.baseUrl() + "/app/xloan-9.0.0.apk";
+		byte[] apk = "PK\3\4 xloan 9.0.0".getBytes(StandardCharsets.UTF_8);
 		AppDriver.backend.setAppVersion("9.0.0", apk, "修复已知问题", true);
 		Robolectric.buildActivity(StartActivity.class).setup();
 		AppDriver.next(MainActivity.class);
@@ -42,6 +47,10 @@ public class VersionCheckTest
 		AppDriver.next(DownApkDialog.class);
 		Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		assertEquals(UpdateService.class.getName(), service.getComponent().getClassName());
-		assertEquals(apk, ((UpdateInfo) service.getSerializableExtra(UpdateConstants.extraUpdateJsonBean)).getUrl());
+		assertEquals(AppDriver.backend.baseUrl() + "/app/xloan-9.0.0.apk", ((UpdateInfo) service.getSerializableExtra(UpdateConstants.extraUpdateJsonBean)).getUrl());
+		Robolectric.buildService(UpdateService.class, service).create().startCommand(0, 1);
+		File downloaded = new File(BaseConstants.StorageConstants.DOWNLOAD_DIR, "9.0.0_" + BaseConstants.APK_FILE_NAME);
+		AppDriver.waitUntil(downloaded::exists);
+		assertArrayEquals(apk, Files.readAllBytes(downloaded.toPath()));
 	}
 }

@@ -10,15 +10,18 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.valdafen.xloan.AppConfig;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
@@ -30,6 +33,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.TreeMap;
+
+import javax.imageio.ImageIO;
 
 import static com.valdafen.xloan.backend.Fixtures.m;
 
@@ -108,6 +113,7 @@ public final class LoanBackend {
 	final Map<String, String[]> sms = new HashMap<>(); // mobile|type -> code, issued millis
 	final List<Msg> notices = new ArrayList<>();
 	final List<String[]> feedback = new ArrayList<>(); // userID, time, content
+	final Map<String, byte[]> files = new LinkedHashMap<>(); // what is served as it is, by path: banner images, the new version's apk, loans' agreement pages
 	int nextId = 10001;
 	String[] version = {"0", "", "", "0"}; // newest version, url, notes, type: 1 optional, 2 forced
 
@@ -131,6 +137,8 @@ public final class LoanBackend {
 		session.put("/user/saveViewfeedback", this::saveFeedback);
 		session.put("/user/getFundFlowList", this::fundFlow);
 		flow.routes(open, session);
+		files.put("/banner/loan.png", image(0x1aa0e1));
+		files.put("/banner/fund.png", image(0xff7b21));
 	}
 
 	/** Starts a backend on a free loopback port and points AppConfig.baseUrl at it. */
@@ -160,9 +168,11 @@ public final class LoanBackend {
 		return newUser(mobile, password).id;
 	}
 
-	/** Sets the newest app version that getAppVersionInfo offers. */
-	public synchronized void setAppVersion(String version, String url, String notes, boolean forced) {
-		this.version = new String[] {version, url, notes, forced ? "2" : "1"};
+	/** Sets the newest app version that getAppVersionInfo offers, and serves its apk at the URL offered. */
+	public synchronized void setAppVersion(String version, byte[] apk, String notes, boolean forced) {
+		String path = "/app/xloan-" + version + ".apk";
+		files.put(path, apk);
+		this.version = new String[] {version, baseUrl() + path, notes, forced ? "2" : "1"};
 	}
 
 	/** Publishes an announcement to every user. */
@@ -193,6 +203,11 @@ public final class LoanBackend {
 		if (path.equals("/user/headImg")) {
 			User u = byId(c.query.get("userID"));
 			write(ex, u == null || u.head == null ? 404 : 200, "image/jpeg", u == null || u.head == null ? new byte[0] : u.head);
+			return;
+		}
+		if (files.containsKey(path)) {
+			write(ex, 200, path.endsWith(".png") ? "image/png" : path.endsWith(".html") ? "text/html;charset=utf-8"
+					: "application/vnd.android.package-archive", files.get(path));
 			return;
 		}
 		Api api = open.get(path);
@@ -252,6 +267,21 @@ public final class LoanBackend {
 
 	static String now(String pattern) {
 		return new SimpleDateFormat(pattern).format(new Date());
+	}
+
+	/** a banner image of one colour (PNG) */
+	static byte[] image(int rgb) {
+		BufferedImage image = new BufferedImage(75, 30, BufferedImage.TYPE_INT_RGB);
+		int[] pixels = new int[75 * 30];
+		Arrays.fill(pixels, rgb);
+		image.setRGB(0, 0, 75, 30, pixels, 0, 75);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		try {
+			ImageIO.write(image, "png", out);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return out.toByteArray();
 	}
 
 	static String money(double d) {
@@ -459,7 +489,11 @@ public final class LoanBackend {
 
 	private Object mainPage(Call c) {
 		List<Object> banners = new ArrayList<>();
-		banners.add(m("url", baseUrl() + AppConfig.deviceId + "/banner/loan.png"));
+		for (String path : files.keySet()) {
+			if (path.startsWith("/banner/")) {
+				banners.add(m("url", baseUrl() + path));
+			}
+		}
 		Map<String, Object> page = m("applyID", "", "bannerList", banners, "floatMsgType", "0", "floatMsg", "", "hasUnreadMsg", "0");
 		List<Object> formula = new ArrayList<>();
 		for (String r : Fixtures.RATES) {

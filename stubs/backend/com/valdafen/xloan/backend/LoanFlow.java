@@ -8,6 +8,7 @@ import com.valdafen.xloan.backend.LoanBackend.Call;
 import com.valdafen.xloan.backend.LoanBackend.Fail;
 import com.valdafen.xloan.backend.LoanBackend.User;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,8 +28,8 @@ import static com.valdafen.xloan.backend.LoanBackend.number;
 /**
  * The loan side of the backend: the application with its seven step statuses, review, confirm, signing, the
  * repayment schedule, bills, bank cards, real name, balance, top-up and settlement.
- * The outside services the steps talk to (carrier, card bank, mailbox, face pair) are seeded by a test:
- * {@link #seedCarrier}, {@link #seedNetBank}, {@link #seedMailbox}, {@link #seedFaceMatch}; so is a real-name record
+ * The outside world the steps talk to (carrier, card bank, mailbox, face pair, the ID card before the camera) is seeded
+ * by a test: {@link #seedCarrier}, {@link #seedNetBank}, {@link #seedMailbox}, {@link #seedFaceMatch}, {@link #seedIdCard}; so is a real-name record
  * ({@link #seedRealName}). The app never moves these on, so a test does:
  * {@link #approveLoan}/{@link #rejectLoan} (review of a submitted loan), {@link #certifyByH5} (the H5 pages' steps:
  * house fund, central bank, power supplier), {@link #signByH5} (the e-sign page's signing: schedule and pay-out) and
@@ -48,7 +49,7 @@ public final class LoanFlow {
 		String id, no, flag, amount, period, date;
 		User user;
 		final String[] steps = {"0", "0", "0", "0", "0", "0", "0"};
-		boolean face;
+		boolean idChecked, face; // the ID details passed, the live face matched the ID photo
 		final Map<String, JsonObject> material = new HashMap<>();
 		String carrierMobile, rid, processCode, validateType; // carrier session
 		String bankSession, bankLogin; // net-bank session
@@ -76,6 +77,7 @@ public final class LoanFlow {
 	final Map<String, String[]> netBanks = new HashMap<>(); // loginName -> password, idCardNo, verifyType
 	final Map<String, String[]> mailboxes = new HashMap<>(); // e-mail -> password, needs code "1"/"0"
 	final List<Map<String, String>> simpleLoans = new ArrayList<>();
+	final Map<String, String[]> idCards = new HashMap<>(); // mobile -> the ID card the applicant holds up: name, number, sex, address, agency, validDate
 	final Set<String> faceMismatches = new HashSet<>(); // mobiles whose live face does not match the ID photo
 	final Map<User, Object[]> unpaid = new HashMap<>(); // the user's recharge order awaiting payment: loan, amount, repayType
 
@@ -141,7 +143,14 @@ public final class LoanFlow {
 		}
 	}
 
-	/** The user's real-name record, as /account/validateRealName leaves it; ID-card OCR answers from it. */
+	/** The ID card the applicant (by mobile) holds up to the camera: OCR reads its front and back (validDate as "2015.03.07-2035.03.07"). */
+	public void seedIdCard(String mobile, String name, String number, String sex, String address, String agency, String validDate) {
+		synchronized (b) {
+			idCards.put(mobile, new String[] {name, number, sex, address, agency, validDate});
+		}
+	}
+
+	/** The user's real-name record, as /account/validateRealName leaves it. */
 	public void seedRealName(String mobile, String realName, String idCard) {
 		synchronized (b) {
 			User u = b.users.get(mobile);
@@ -376,8 +385,10 @@ public final class LoanFlow {
 		}
 		Map<String, Object> steps = new LinkedHashMap<>();
 		String material = l.material.containsKey("WORKINFO") ? "100230" : l.material.containsKey("ADDRESS") ? "100240" : l.material.containsKey("BASEINFO") ? "100220" : "";
+		String[] codes = {l.idChecked && !l.face ? "100120" : "", material}; // the ID step waits for the face pair; where the fill-in resumes
 		for (int i = 0; i < STEPS.length; i++) {
-			steps.put(STEPS[i], m("status", l.steps[i], "code", i == 1 && !material.isEmpty() ? (l.flag.equals("1") ? "FUND" : "CREDIT") + material : "", "message", "2".equals(l.steps[i]) ? "认证未通过" : "", "sessionId", ""));
+			String code = i < 2 && !codes[i].isEmpty() ? (l.flag.equals("1") ? "FUND" : "CREDIT") + codes[i] : "";
+			steps.put(STEPS[i], m("status", l.steps[i], "code", code, "message", "2".equals(l.steps[i]) ? "认证未通过" : "", "sessionId", ""));
 		}
 		String type = l.status == 1 ? (Arrays.asList(l.steps).contains("2") ? "8" : "0") : l.status == 2 ? "6" : l.status <= 5 ? "5" : "4";
 		return m("applyId", l.id, "applyAmount", l.amount, "applyPeriod", l.period, "loansFlag", l.flag, "loansType", type, "loansStatus", steps);
@@ -385,12 +396,13 @@ public final class LoanFlow {
 
 	private Object ocr(Call c) throws Fail {
 		need(!c.s("frontIdcardFile").isEmpty() && !c.s("backIdcardFile").isEmpty(), "请上传身份证正反面照片");
-		String id = c.user.idCard;
-		need(!id.isEmpty(), "身份证识别失败，请手动填写");
+		String[] card = idCards.get(c.user.mobile);
+		need(card != null, "身份证识别失败，请手动填写");
+		String id = card[1];
 		return m("idcardType", c.s("idcardType"),
-				"frontInfo", m("name", c.user.realName, "idCardNumber", id, "nation", "", "gender", c.user.sex,
-						"birthday", id.substring(6, 10) + "-" + id.substring(10, 12) + "-" + id.substring(12, 14), "address", c.user.address),
-				"backInfo", m("agency", "", "validDate", ""));
+				"frontInfo", m("name", card[0], "idCardNumber", id, "nation", "", "gender", card[2],
+						"birthday", id.substring(6, 10) + "-" + id.substring(10, 12) + "-" + id.substring(12, 14), "address", card[3]),
+				"backInfo", m("agency", card[4], "validDate", card[5]));
 	}
 
 	private Object validateIdCard(Call c) throws Fail {
@@ -404,16 +416,17 @@ public final class LoanFlow {
 		}
 		c.user.realName = name;
 		c.user.address = c.s("address");
-		l.steps[0] = "1";
+		l.idChecked = true; // the step stays open until the face pair passes
 		return m("realName", name, "address", c.user.address);
 	}
 
 	private Object facePair(Call c) throws Fail {
 		Loan l = collecting(c.user);
-		need("1".equals(l.steps[0]), "请先完成身份证认证");
+		need(l.idChecked, "请先完成身份证认证");
 		need(!c.s("imagePackage").isEmpty(), "未采集到人脸，请重试");
 		need(!faceMismatches.contains(c.user.mobile), "人脸比对未通过，请重试");
 		l.face = true;
+		l.steps[0] = "1";
 		return null;
 	}
 
@@ -470,7 +483,7 @@ public final class LoanFlow {
 
 	private Object simpleLoan(Call c) throws Fail {
 		double amount = number(c.s("applyAmount"), "借款金额");
-		need(amount >= 1000 && amount <= 100000 && c.s("applyPeriod").matches("12|18|24"), "借款金额或期限有误");
+		need(amount >= 1000 && amount <= 500000 && c.s("applyPeriod").matches("12|24|36"), "借款金额或期限有误");
 		need(!c.s("realname").isEmpty(), "请输入姓名");
 		need(Fixtures.inGeo(c.s("province"), c.s("city"), c.s("area")) && !c.s("detailAddress").isEmpty(), "请完善居住地址");
 		need(isOption("marriageStatusList", c.s("marriageState")) && isOption("degreeList", c.s("degree"))
@@ -607,7 +620,7 @@ public final class LoanFlow {
 	private Object submit(Call c) throws Fail {
 		Loan l = collecting(c.user);
 		String[] st = l.steps;
-		need(st[0].equals("1") && st[1].equals("1") && st[2].equals("1")
+		need(l.face && st[0].equals("1") && st[1].equals("1") && st[2].equals("1")
 				&& (l.flag.equals("0") ? st[3].equals("1") : st[4].equals("1") && st[5].equals("1")), "请先完成全部认证");
 		l.gather = c.s("appGatherContent");
 		l.tdSessionId = c.s("tdSessionId");
@@ -642,7 +655,7 @@ public final class LoanFlow {
 		}
 		return m("applyId", l.id, "applyNo", l.no, "applyStatus", String.valueOf(l.status), "applyStatusText", STATUS_TEXT[l.status],
 				"loanSum", l.confAmount > 0 ? money(l.confAmount) : l.amount, "loanPeriod", l.confPeriod.isEmpty() ? l.period : l.confPeriod,
-				"loanTime", l.loanTime, "loanType", l.flag, "loanAgreementUrl", "", "serviceAgreementUrl", "", "extractStatusList", rows);
+				"loanTime", l.loanTime, "loanType", l.flag, "loanAgreementUrl", agreement(l, "loan"), "serviceAgreementUrl", agreement(l, "service"), "extractStatusList", rows);
 	}
 
 	private Object loanInfo(Call c) throws Fail {
@@ -711,11 +724,22 @@ public final class LoanFlow {
 			l.periods.add(p);
 		}
 		l.status = 6;
+		for (String[] a : new String[][] {{"loan", "借款协议"}, {"service", "服务协议"}}) {
+			b.files.put("/agreement/" + a[0] + "-" + l.id + ".html", ("<html><head><meta charset=\"utf-8\"><title>" + a[1] + "</title></head><body><h3>" + a[1]
+					+ "</h3><p>借款编号：" + l.no + "</p><p>借款人：" + l.user.realName + "</p><p>借款金额：" + money(l.confAmount) + "元，期限" + l.confPeriod
+					+ "期</p><p>签约日期：" + l.loanTime + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+		}
 		double net = l.confAmount * (1 - Double.parseDouble(r[5]) / 100);
 		Map<String, Object> card = l.user.cards.get(0);
 		b.addFlow(l.user, "借款放款至" + card.get("bankName"), net);
 		event(l, "签约放款", money(net) + "元已转入银行卡");
 		b.notify(l.user, "借款已放款", "您的借款" + l.no + "已签约，" + money(net) + "元已转入银行卡。");
+	}
+
+	/** the URL of the signed loan's agreement page (kind loan or service), "" before signing */
+	private String agreement(Loan l, String kind) {
+		String path = "/agreement/" + kind + "-" + l.id + ".html";
+		return b.files.containsKey(path) ? b.baseUrl() + path : "";
 	}
 
 	private Object schedule(Call c) throws Fail {
@@ -732,7 +756,7 @@ public final class LoanFlow {
 				: m("principal", money(cur.principal), "managCost", money(cur.interest + cur.fee), "delayCost", money(cur.delay), "total", money(cur.total()));
 		return m("applyId", l.id, "applyStatus", String.valueOf(l.status), "applyStatusText", STATUS_TEXT[l.status],
 				"btnUsable", l.status == 6 || l.status == 10 ? 1 : 0, "loanSum", l.confAmount, "loanPeriod", l.confPeriod,
-				"loanTime", l.loanTime, "loanType", l.flag, "loanAgreementUrl", "", "serviceAgreementUrl", "",
+				"loanTime", l.loanTime, "loanType", l.flag, "loanAgreementUrl", agreement(l, "loan"), "serviceAgreementUrl", agreement(l, "service"),
 				"settled", String.valueOf(l.status == 10), "currentRepayDetail", detail, "repayRecord", records);
 	}
 

@@ -24,8 +24,9 @@ public class SimpleLoansTest
 		backend.seedUser("13800138000", "abc123");
 		logIn("13800138000", "abc123");
 		click(main, R.id.ib_right); // 信用卡 -> 纯信用
-		type(main, R.id.et_apply_loan_amount, "5000");
-		main.findViewById(R.id.rb_12).performClick();
+		type(main, R.id.et_apply_loan_amount, "300000"); // above the other products' 100000
+		main.findViewById(R.id.rb_24).performClick(); // 36期 on this product
+		assertEquals("36期", text(main, R.id.rb_24));
 		click(main, R.id.btn_request_load);
 		SimpleLoansActivity form = next(SimpleLoansActivity.class);
 		settle();

@@ -1,8 +1,10 @@
 package com.valdafen.xloan.module.myloans.activity;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,13 +13,17 @@ import com.valdafen.xloan.AppDriver;
 import com.valdafen.xloan.LoanSeeds;
 import com.valdafen.xloan.MainActivity;
 import com.valdafen.xloan.R;
+import com.valdafen.xloan.module.other.activity.WebPageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A signed loan whose first period went overdue: my loans opens its repayment schedule, and the current period's detail dialog. */
+import java.net.URL;
+import java.util.Scanner;
+
+/** A signed loan whose first period went overdue: my loans opens its repayment schedule, its agreement pages and the current period's detail dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class RepaymentScheduleTest
 {
@@ -43,6 +49,13 @@ public class RepaymentScheduleTest
 		String rows = AppDriver.texts(schedule);
 		assertTrue(rows, rows.contains("12000.00\n12\n") && rows.contains("1/12 (已逾期)\n已逾期，请尽快充值还款\n") && rows.contains("￥1115.85")
 				&& rows.contains("2/12 (未到期)"));
+		for (int link : new int[] {R.id.iv_protrol1, R.id.iv_protrol2})
+		{
+			AppDriver.click(schedule, link);
+			WebPageActivity page = AppDriver.next(WebPageActivity.class);
+			String url = shadowOf((WebView) page.findViewById(R.id.webView_content)).getLastLoadedUrl();
+			assertNotNull(new Scanner(new URL(url).openStream(), "UTF-8").findWithinHorizon("借款编号：XL\\d{8}" + applyId + "<", 0)); // the page names the loan
+		}
 		AppDriver.click(schedule, R.id.iv_repaymentDetil);
 		Dialog detail = ShadowDialog.getLatestDialog();
 		assertTrue(detail.isShowing());

@@ -3,6 +3,7 @@ package com.valdafen.xloan.module.other.fragment;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,12 +14,14 @@ import com.valdafen.xloan.bean.LoansSaveReserveBean;
 import com.valdafen.xloan.module.loans.activity.LoansOrganizingDataActivity;
 import com.valdafen.xloan.module.loans.activity.SimpleLoansActivity;
 import com.valdafen.xloan.module.users.activity.LoginActivity;
+import com.valdafen.xloan.widget.banner.LoopPagerAdapter;
+import com.valdafen.xloan.widget.banner.RollPagerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Home: notices and the backend's main page shown, the monthly range from amount and term, and "申请借款" routed by loan type, logged out and in. */
+/** Home: notices and the backend's main page shown (its two banners in the carousel), the monthly range from amount and term, and "申请借款" routed by loan type, logged out and in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeApplyTest
 {
@@ -29,7 +32,10 @@ public class HomeApplyTest
 		String texts = AppDriver.texts(main);
 		assertTrue(texts.contains("用户138****6621成功借款20000元"));
 		assertTrue(texts.contains("信用卡贷"));
-		assertEquals(View.VISIBLE, main.findViewById(R.id.iv_rollview).getVisibility());
+		assertEquals(View.GONE, main.findViewById(R.id.iv_rollview).getVisibility()); // two banners: the carousel instead
+		RollPagerView banners = (RollPagerView) main.findViewById(R.id.vf_banner);
+		assertTrue(banners.isShown());
+		assertEquals(2, ((LoopPagerAdapter) ((ViewPager) banners.getChildAt(0)).getAdapter()).getRealCount());
 		assertEquals(View.INVISIBLE, main.findViewById(R.id.tv_loanstatus).getVisibility());
 
 		Intent login = apply(main, "10000", R.id.rb_12);
