@@ -2,6 +2,7 @@ package com.valdafen.xloan;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import cn.com.dravirex.update.DialogResources;
 import cn.com.dravirex.update.DownApkDialog;
@@ -57,6 +58,7 @@ class UpdateInstallListener implements DialogInterface.OnClickListener {
 		Intent intent = new Intent(activity, DownApkDialog.class);
 		intent.putExtra(UpdateConstants.extraUpdateResource, res);
 		intent.putExtra(UpdateConstants.extraUpdateJsonBean, info);
+		activity.registerReceiver(new UpdateInstallReceiver(activity), new IntentFilter(UpdateConstants.actionInstall));
 		activity.startActivity(intent);
 	}
 }

@@ -145,6 +145,7 @@ public class BindBankCardListFragment extends BaseFragment {
         super.onResume();
         if (needRefresh) {
             listView.setRefreshing();
+            loadBankCards();
         }
     }
 

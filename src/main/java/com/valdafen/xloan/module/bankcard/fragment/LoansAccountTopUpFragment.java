@@ -163,6 +163,15 @@ public class LoansAccountTopUpFragment extends BaseFragment {
                 new LoansAccountTopUpPayHandler(this), 1, activity, false);
     }
 
+    /**
+     * 每次显示时查询账户信息(部分还款后余额已变)
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        requestAction(this, 0);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = null;
@@ -171,7 +180,6 @@ public class LoansAccountTopUpFragment extends BaseFragment {
                 initArguments();
                 rootView = (ViewGroup) inflater.inflate(R.layout.fragment_loans_account_top_up, null);
                 initViews();
-                requestAction(this, 0);
                 requestAction(this, 1);
             }
             view = super.onCreateView(inflater, rootView, savedInstanceState);

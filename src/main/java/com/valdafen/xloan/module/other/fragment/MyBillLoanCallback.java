@@ -16,6 +16,7 @@ class MyBillLoanCallback implements HandlerCallback {
 
     @Override
     public boolean shouldDeliver(Object e) {
+        fragment.delayFinish(0);
         if (fragment.isAdded()) {// Fragment 仍在界面上时才显示错误
             fragment.showError(UiErrorType.RequsetError);
         }

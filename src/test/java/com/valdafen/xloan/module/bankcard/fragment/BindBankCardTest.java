@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valdafen.xloan.MainActivity;
 import com.valdafen.xloan.R;
 import com.valdafen.xloan.module.bankcard.activity.BindBankCardActivity;
@@ -20,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: a verified user binds a card from the account tab by its number (bank found from it), province, city and an SMS code. */
+/** Job 2: a verified user binds a card from the account tab by its number (bank found from it), province, city and an SMS code; the card list shown again reloads. */
 @RunWith(RobolectricTestRunner.class)
 public class BindBankCardTest
 {
@@ -68,6 +69,12 @@ public class BindBankCardTest
 		click(cards, R.id.rl_item);
 		BindBankCardInfoActivity info = next(BindBankCardInfoActivity.class);
 		assertTrue(texts(info).contains("尾号0001\n招商银行\n北京市\n张三\n138****8000"));
+
+		// the list opened before binding, shown again, reloads its cards
+		backTo(list);
+		settle();
+		assertTrue(texts(list).contains("招商银行\n张三\n**** **** **** 0001"));
+		assertFalse(((PullToRefreshListView) list.findViewById(R.id.pull_refresh_list)).isRefreshing());
 	}
 
 	private static void pick(int row)

@@ -49,7 +49,14 @@ public class LoansAccountTopUpTest
 		assertEquals("100.00", text(topUp, R.id.tv_balance_after));
 		MobileSecurePayer.setPaid(true);
 		pay(topUp, true);
-		next(LoansAccountTopUpSuccessPartAmountActivity.class);
+		LoansAccountTopUpSuccessPartAmountActivity part = next(LoansAccountTopUpSuccessPartAmountActivity.class);
+		// "继续充值": back on the top-up page, which shows the balance the part payment left
+		click(part, R.id.tv_top_up);
+		backTo(topUp);
+		settle();
+		assertEquals("100.00", text(topUp, R.id.tv_account_balance));
+		type(topUp, R.id.et_amount, "50");
+		assertEquals("150.00", text(topUp, R.id.tv_balance_after));
 	}
 
 	/** Submits the top-up and closes the pay form; paid: the payment gateway tells the backend first. */

@@ -2,6 +2,7 @@ package com.valdafen.xloan.module.other.fragment;
 
 import static org.junit.Assert.*;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The bill tab of a user whose loan repays: the current bill from the backend and the paid period among the history bills. */
+/** The bill tab: a failed load for a user with no loan; for a user whose loan repays, the current bill from the backend and the paid period among the history bills. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBillTest
 {
@@ -24,6 +25,12 @@ public class MyBillTest
 		MainActivity main = AppDriver.launch();
 		AppDriver.backend.seedUser("13800138000", "abc12345");
 		AppDriver.logIn("13800138000", "abc12345");
+		// no loan yet: the load fails, and only the retry shows
+		AppDriver.tab(main, MainActivity.TAB_BILL);
+		AppDriver.waitUntil(() -> AppDriver.texts(main).contains("重新加载"));
+		assertEquals(View.GONE, main.findViewById(R.id.tv_bill_loading).getVisibility());
+		AppDriver.tab(main, MainActivity.TAB_HOME);
+
 		LoanSeeds.repaid("13800138000"); // 10000 over 12 months at 0.4% and a 0.3% fee: 885.16 a month
 
 		AppDriver.tab(main, MainActivity.TAB_BILL);
