@@ -18,7 +18,7 @@ public class AppConfig {
     /**
      * 业务埋点接口地址
      */
-    public static final String logBaseUrl = "https://log.lending.example";
+    public static String logBaseUrl = "https://log.lending.example";
 
     public static String deviceId = "";
 }

@@ -1,4 +1,4 @@
-// Stand-in for the lending backend server (the xloan app API behind AppConfig.baseUrl): a test double on the JDK's HttpServer.
+// Stand-in for the lending backend server (the xloan app API behind AppConfig.baseUrl) and its log host (AppConfig.logBaseUrl): a test double on the JDK's HttpServer.
 package com.valdafen.xloan.backend;
 
 import com.google.gson.Gson;
@@ -113,6 +113,7 @@ public final class LoanBackend {
 	final Map<String, String[]> sms = new HashMap<>(); // mobile|type -> code, issued millis
 	final List<Msg> notices = new ArrayList<>();
 	final List<String[]> feedback = new ArrayList<>(); // userID, time, content
+	final Map<String, List<JsonObject>> logs = new HashMap<>(); // the log host's: the events posted to /burialPoint and /pointEquipment
 	final Map<String, byte[]> files = new LinkedHashMap<>(); // what is served as it is, by path: banner images, the new version's apk, loans' agreement pages
 	int nextId = 10001;
 	String[] version = {"0", "", "", "0"}; // newest version, url, notes, type: 1 optional, 2 forced
@@ -137,16 +138,24 @@ public final class LoanBackend {
 		session.put("/user/saveViewfeedback", this::saveFeedback);
 		session.put("/user/getFundFlowList", this::fundFlow);
 		flow.routes(open, session);
+		logs.put("/burialPoint", new ArrayList<>());
+		logs.put("/pointEquipment", new ArrayList<>());
 		files.put("/banner/loan.png", image(0x1aa0e1));
 		files.put("/banner/fund.png", image(0xff7b21));
 	}
 
-	/** Starts a backend on a free loopback port and points AppConfig.baseUrl at it. */
+	/** Starts a backend on a free loopback port and points AppConfig.baseUrl and AppConfig.logBaseUrl at it. */
 	public static LoanBackend start() throws IOException {
 		LoanBackend backend = new LoanBackend();
 		backend.server.start();
 		AppConfig.baseUrl = backend.baseUrl();
+		AppConfig.logBaseUrl = backend.baseUrl();
 		return backend;
+	}
+
+	/** What the log host received at path (/burialPoint or /pointEquipment), oldest first. */
+	public synchronized List<JsonObject> logged(String path) {
+		return new ArrayList<>(logs.get(path));
 	}
 
 	public void stop() {
@@ -203,6 +212,11 @@ public final class LoanBackend {
 		if (path.equals("/user/headImg")) {
 			User u = byId(c.query.get("userID"));
 			write(ex, u == null || u.head == null ? 404 : 200, "image/jpeg", u == null || u.head == null ? new byte[0] : u.head);
+			return;
+		}
+		if (logs.containsKey(path)) { // the log host keeps the event and answers without data
+			logs.get(path).add(JsonParser.parseString(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8)).getAsJsonObject());
+			write(ex, 200, "application/json;charset=utf-8", "{\"status\":\"0\",\"message\":\"ok\"}".getBytes(StandardCharsets.UTF_8));
 			return;
 		}
 		if (files.containsKey(path)) {

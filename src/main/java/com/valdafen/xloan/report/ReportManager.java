@@ -4,11 +4,16 @@ import android.content.Context;
 
 import cn.com.dravirex.message.handler.HandlerCallback;
 
+import com.valdafen.xloan.Urls.ApiUrls;
+import com.valdafen.xloan.net.request.LoanRequestSender;
+
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * 业务埋点：记录当前页面的事件（日志服务器不在此处调用）
+ * 埋点：业务埋点和设备埋点上传到日志服务器(AppConfig.logBaseUrl)
  */
 public class ReportManager {
 
@@ -29,32 +34,32 @@ public class ReportManager {
 	}
 
 	/**
-	 * 上传埋点事件
+	 * 上传埋点事件(业务埋点)
 	 */
 	public void uploadTrackEvent(Context context, TrackEvent event, String className, HandlerCallback callback) {
-		if (callback instanceof ReportCallback) {
-			((ReportCallback) callback).onStart();
-		}
 		event.setClassName(className);
 		event.setTime(System.currentTimeMillis());
 		synchronized (cache) {
 			cache.add(event);
 		}
-		if (callback != null) {
-			callback.onResult(event);
-			callback.onComplete();
-		}
+		upload(context, ApiUrls.burialPointUrl(), event, callback);
 	}
 
 	/**
-	 * 上传用户信息埋点
+	 * 上传用户信息埋点(设备埋点)：申请编号、区域、账号
 	 */
 	public void uploadUserInfo(Context context, HandlerCallback callback, String applyId, String area, String account) {
-		TrackEvent event = new TrackEvent();
-		event.setPage("userInfo");
-		event.setArea(area);
-		event.setOperation(account);
-		event.setId(applyId);
-		uploadTrackEvent(context, event, null, callback);
+		Map<String, String> info = new LinkedHashMap<String, String>();
+		info.put("applyId", applyId);
+		info.put("area", area);
+		info.put("account", account);
+		upload(context, ApiUrls.pointEquipmentUrl(), info, callback);
+	}
+
+	private void upload(Context context, String url, Object report, HandlerCallback callback) {
+		if (callback instanceof ReportCallback) {
+			((ReportCallback) callback).onStart();
+		}
+		LoanRequestSender.uploadReport(context, url, report, callback);
 	}
 }

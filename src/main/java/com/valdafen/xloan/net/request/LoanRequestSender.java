@@ -71,6 +71,8 @@ import org.json.JSONObject;
 
 import cn.com.dravirex.message.handler.HandlerCallback;
 import cn.com.prinoto.http.HttpHelper;
+import cn.com.prinoto.model.bean.base.Body;
+import cn.com.prinoto.utils.JsonUtils;
 
 public class LoanRequestSender extends ApiRequestBuilder {
 
@@ -453,5 +455,13 @@ public class LoanRequestSender extends ApiRequestBuilder {
         }
         HttpPost request = createPostRequest(activity, url, null, UtilTools.toJson(null, "", ""));
         HttpHelper.execute(activity, request, callback, BindSupportedBankCardListBean.class, false);
+    }
+
+    /**
+     * 埋点上报到日志服务器(业务埋点、设备埋点)，应答不带数据
+     */
+    public static void uploadReport(Context context, String url, Object report, HandlerCallback callback) {
+        HttpPost request = createPostRequest(context, url, null, JsonUtils.toJson(report));
+        HttpHelper.execute(context, request, callback, Body.class, false);
     }
 }

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job: ID certification from the hub by a new applicant: both sides filmed, OCR fills the form from the card held up, submit
+ * Job: ID certification from the hub by a new applicant (the pages' tracking events reach the log host): both sides filmed, OCR fills the form from the card held up, submit
  * leads to face recognition; until the face pair passes, the hub's ID step leads back to it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +31,11 @@ public class IdCertificationTest
 		LoansOrganizingDataActivity hub = hub(0);
 		click(hub, R.id.iv_1);
 		LoansIDCertificationActivity page = next(LoansIDCertificationActivity.class);
+		// the log host heard the home page, the hub's user info with the apply id, and the ID page with it
+		String applyId = backend.flow().currentApplyId(MOBILE);
+		waitUntil(() -> backend.logged("/burialPoint").toString().contains("{\"page\":\"identifyID\",\"event\":\"start\",\"operation\":\"init\",\"id\":\"" + applyId + "\""));
+		assertTrue(backend.logged("/burialPoint").toString().contains("{\"page\":\"loanINT\",\"event\":\"start\""));
+		assertEquals(applyId, backend.logged("/pointEquipment").get(0).get("applyId").getAsString());
 		tap(page, R.id.tv_commit);
 		assertEquals("请选择身份证正面照", toast());
 		click(page, R.id.iv_front);
