@@ -127,7 +127,7 @@ public class MyAccountFragment extends BaseTitleBarPageFragment implements Butto
     	
     	// 1 标题栏
     	titleBar = (TitleBar)rootView.findViewById(R.id.title_bar);
-    	titleBar.setTitleItem("ID_RIGHT_BTN_2", View.VISIBLE, "", R.drawable.icon_email);
+    	titleBar.setTitleItem("ID_RIGHT_BTN_2", View.VISIBLE, "消息", R.drawable.icon_email);
     	titleBar.setTitleItem("ID_TITLE_TEXT", View.VISIBLE, "\u6211\u7684", -1);
     	titleBar.setOnTitleItemActionListener(titleBarListener);
     	
