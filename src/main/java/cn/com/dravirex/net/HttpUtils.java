@@ -15,7 +15,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
-import java.security.KeyStore;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
 
@@ -128,7 +127,7 @@ public class HttpUtils {
     }
 	
 	/**
-	 * 自定义Https 忽略SSL验证
+	 * 自定义Https 校验SSL证书及主机名
 	 * 
 	 * @param params
 	 * @return HttpClient(https)
@@ -136,10 +135,8 @@ public class HttpUtils {
 	public static HttpClient createHttpClient(HttpParams params) {
 		DefaultHttpClient client = null;
 		try {
-			KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
-			trustStore.load(null, null);
-			SSLSocketFactory sf = new TrustAllSocketFactory(trustStore);
-			sf.setHostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+			SSLSocketFactory sf = SSLSocketFactory.getSocketFactory();
+			sf.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
 
 			SchemeRegistry registry = new SchemeRegistry();
 			registry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
