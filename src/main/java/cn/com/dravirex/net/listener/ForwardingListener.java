@@ -44,6 +44,9 @@ class ForwardingListener implements NetworkRequestListener {
 			if (request.listener != null) {
 				request.listener.onRequestFailed(handler, ErrorType.PARSE_EXCEPTION);
 			}
+			if (request.callback != null) {
+				request.callback.onRequestFailed(handler, ErrorType.PARSE_EXCEPTION, null);
+			}
 		}
 		request.setRunning(false);
 	}
