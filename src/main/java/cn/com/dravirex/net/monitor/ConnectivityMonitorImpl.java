@@ -58,6 +58,7 @@ public class ConnectivityMonitorImpl implements ConnectivityMonitor {
 		synchronized (this) {
 			if (instance == null)
 				throw new MonitorNotCreatedException();
+			telephonyManager = instance.telephonyManager;
 			instanceCount++;
 			status = getNetworkStatus();
 		}
@@ -157,6 +158,15 @@ public class ConnectivityMonitorImpl implements ConnectivityMonitor {
 					break;
 				case TelephonyManager.NETWORK_TYPE_GPRS: // ~ 100 kbps
 					status = ReachabilityStatus.TwoG;
+					break;
+				case TelephonyManager.NETWORK_TYPE_HSDPA:
+					status = ReachabilityStatus.ThreeG;
+					break;
+				case TelephonyManager.NETWORK_TYPE_HSUPA:
+					status = ReachabilityStatus.ThreeG;
+					break;
+				case TelephonyManager.NETWORK_TYPE_HSPA:
+					status = ReachabilityStatus.ThreeG;
 					break;
 				case TelephonyManager.NETWORK_TYPE_HSPAP: // ~ 10-20 Mbps
 					status = ReachabilityStatus.ThreeG;
