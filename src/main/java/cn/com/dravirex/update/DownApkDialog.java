@@ -87,6 +87,7 @@ public class DownApkDialog extends Activity {
 
         if (UpdateFlags.disabled) {
             finish();
+            return;
         }
 
         String type = updateInfo.getType();
@@ -193,7 +194,9 @@ public class DownApkDialog extends Activity {
             sendBroadcast(intent);
         }
 
-        unregisterReceiver(receiver);
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
         super.onDestroy();
     }
 
