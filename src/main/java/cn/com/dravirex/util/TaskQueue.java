@@ -1,6 +1,7 @@
 package cn.com.dravirex.util;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -53,10 +54,10 @@ public class TaskQueue {
                         if (queue.size() == 1) {
                             try {
                                 // 队列只有一个消息时,开始消费队列
-                                Handler handler = new Handler();
+                                Handler handler = new Handler(Looper.getMainLooper());
                                 handler.post(new QueueDrainer(handler));
                             } catch (RuntimeException e) {
-                                // 当前线程没有Looper时无法创建Handler
+                                // 无法创建Handler时忽略
                             }
                         }
                     }
