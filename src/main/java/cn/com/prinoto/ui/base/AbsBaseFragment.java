@@ -262,7 +262,7 @@ public abstract class AbsBaseFragment extends Fragment implements MessageListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = getActivity();
-        context = getActivity().getBaseContext();
+        context = getActivity();
     }
 
     @Override
