@@ -116,10 +116,11 @@ public abstract class BaseMultiPageFragment<T> extends BaseTitleBarPageFragment 
         if (DEBUG)
             Log.d("BaseMultiPageFragment", "onLoadMoreCompleted.success");
         refreshDelayed(500);
+        if (success) {
+            adapter.notifyDataSetChanged();
+        }
         if (pageLoader.hasMoreData()) {
-            if (success) {
-                adapter.notifyDataSetChanged();
-            } else {
+            if (!success) {
                 showErrorView(ErrorTypeMapper.convertErrorType(errorType));
             }
         } else {
