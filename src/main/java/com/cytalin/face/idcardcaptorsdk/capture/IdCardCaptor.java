@@ -66,6 +66,10 @@ public class IdCardCaptor {
     }
 
     public void release() {
+        synchronized (this.lock) {
+            this.state = 0;
+        }
+
         if (this.worker != null) {
             this.worker.interrupt();
             this.worker = null;
