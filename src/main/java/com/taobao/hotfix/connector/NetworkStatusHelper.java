@@ -53,7 +53,7 @@ public class NetworkStatusHelper {
                     subtypeName = "unknown";
                     LogTool.debug("NetworkStatusHelper", "NO NETWORK");
                 }
-                if (info != null) {
+                if (info != null && info.isConnected()) {
                     LogTool.info("NetworkStatusHelper", "checkNetworkStatus", "info.isConnected", info.isConnected(),
                                  "info.isAvailable", info.isAvailable());
                     if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
