@@ -53,6 +53,11 @@ public class FileUtils {
             ZipEntry entry;
             while ((entry = zipInput.getNextEntry()) != null) {
                 entryPath = entry.getName();
+                if (!new File(unzipDir + File.separator + entryPath).getCanonicalPath()
+                        .startsWith(outputDir.getCanonicalPath() + File.separator)) {
+                    LogTool.error("hotfix.FileUtils", "unZipSingleFile entry outside unzip dir", "entryPath", entryPath);
+                    continue;
+                }
                 //gen file path
                 if (entry.isDirectory()) {
                     entryPath = entryPath.substring(0, entryPath.length() - 1);
