@@ -242,7 +242,6 @@ public class ActivityNavigator {
         intent.putExtra("phoneNo", phoneNo);
         intent.putExtra("smsCode", smsCode);
         intent.putExtra("flag", flag);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (flag.equals("login")) {
             activity.startActivityForResult(intent, 17);
         } else if (flag.equals("modify")) {
@@ -309,7 +308,6 @@ public class ActivityNavigator {
     public static void startLoginForResult(RegisterSetGestureActivity activity, Bundle bundle) {
         Intent intent = new Intent(activity, LoginActivity.class);
         intent.putExtras(bundle);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivityForResult(intent, 15);
     }
 
@@ -367,7 +365,6 @@ public class ActivityNavigator {
             return true;
         }
         Intent loginIntent = new Intent(fragment.getActivity(), LoginActivity.class);
-        loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         fragment.startActivityForResult(loginIntent, 3);
         return false;
     }
@@ -436,7 +433,6 @@ public class ActivityNavigator {
     public static void startForgotPasswordWithFlag(Activity activity, String flag) {
         Intent forgotPasswordIntent = new Intent(activity, ForgotPasswordActivity.class);
         forgotPasswordIntent.putExtra("flag", flag);
-        forgotPasswordIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivityForResult(forgotPasswordIntent, 18);
     }
 
@@ -522,7 +518,6 @@ public class ActivityNavigator {
         Intent forgotPasswordIntent = new Intent(activity, ForgotPasswordActivity.class);
         forgotPasswordIntent.putExtra("phoneNo", phoneNo);
         forgotPasswordIntent.putExtra("flag", flag);
-        forgotPasswordIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivityForResult(forgotPasswordIntent, 4);
     }
 
@@ -676,7 +671,6 @@ public class ActivityNavigator {
 
     public static void startRegister(Activity activity) {
         Intent intent = new Intent(activity, RegisterActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivityForResult(intent, 5);
     }
 
