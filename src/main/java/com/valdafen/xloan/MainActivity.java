@@ -100,7 +100,7 @@ public class MainActivity extends BaseActivity
 	/**
 	 * fragment集合
 	 */
-	private static AbsBaseFragment[] fragments = new AbsBaseFragment[]
+	private AbsBaseFragment[] fragments = new AbsBaseFragment[]
 			{
 					new HomeFragment(),
 					new MyBillFragment(),
@@ -154,7 +154,8 @@ public class MainActivity extends BaseActivity
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(savedInstanceState);
+		// 不恢复系统保存的fragment：各tab由本页面重新创建
+		super.onCreate(null);
 		bindInstance();
 		setContentView(R.layout.activity_main);
 

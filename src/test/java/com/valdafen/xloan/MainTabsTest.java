@@ -1,6 +1,7 @@
 package com.valdafen.xloan;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 
@@ -12,8 +13,10 @@ import com.valdafen.xloan.module.users.activity.LoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The main screen's tabs switch; logged out, the bill tab and the account tab's login entry ask for login, and the login from the bill tab lands on it. */
+/** The main screen's tabs switch; logged out, the bill tab and the account tab's login entry ask for login, and the login from the bill tab lands on it; built again when turned, it still shows one tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest
 {
@@ -43,6 +46,17 @@ public class MainTabsTest
 		AppDriver.bringBack(main);
 		AppDriver.settle();
 		assertEquals(MyBillFragment.class, shown(main));
+
+		// turned, the screen is built again and still shows one tab at a time
+		MainActivity turned = (MainActivity) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(main), "controller")).recreate().get();
+		AppDriver.tab(turned, MainActivity.TAB_GUIDE);
+		int visible = 0;
+		for (Fragment fragment : turned.getSupportFragmentManager().getFragments())
+		{
+			visible += fragment.isVisible() ? 1 : 0;
+		}
+		assertEquals(1, visible);
+		assertEquals(RaidersFragment.class, shown(turned));
 	}
 
 	private static Class<?> shown(MainActivity main)
