@@ -165,29 +165,32 @@ public class BankCardListAdapter extends BaseAdapter {
 						.findViewById(R.id.tv_account_name);
 				cardHolder.cardNoView = (TextView) convertView.findViewById(R.id.tv_bank_card_no);
 
-				LoansBindBankCardBean bean = bankCards.get(position - 1);
-
-				if (bean != null) {
-					if ("1".equals(bean.getIsMain())) {
-						cardHolder.mainFlagView.setVisibility(View.VISIBLE);
-					} else if ("0".equals(bean.getIsMain())) {
-						cardHolder.mainFlagView.setVisibility(View.GONE);
-					}
-					cardHolder.bankNameView.setText(bean.getBankName());
-					cardHolder.accountNameView.setText(bean.getAccountName());
-					cardHolder.cardNoView.setText(MaskUtil.maskBankCard(bean.getCardNo()));
-
-					String bankLogoUrl = bean.getBankLogoUrl();
-					try {
-						imageLoader.displayImage(bankLogoUrl, cardHolder.bankLogoView, imageOptions);
-					} catch (Exception e) {
-						e.printStackTrace();
-					}
-					cardHolder.layout.setOnClickListener(new BankCardClickListener(this, bean));
-				}
 				break;
 			}
 
+		}
+
+		if (getItemViewType(position) == viewTypeCard) {
+			LoansBindBankCardBean bean = bankCards.get(position - 1);
+
+			if (bean != null) {
+				if ("1".equals(bean.getIsMain())) {
+					cardHolder.mainFlagView.setVisibility(View.VISIBLE);
+				} else if ("0".equals(bean.getIsMain())) {
+					cardHolder.mainFlagView.setVisibility(View.GONE);
+				}
+				cardHolder.bankNameView.setText(bean.getBankName());
+				cardHolder.accountNameView.setText(bean.getAccountName());
+				cardHolder.cardNoView.setText(MaskUtil.maskBankCard(bean.getCardNo()));
+
+				String bankLogoUrl = bean.getBankLogoUrl();
+				try {
+					imageLoader.displayImage(bankLogoUrl, cardHolder.bankLogoView, imageOptions);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				cardHolder.layout.setOnClickListener(new BankCardClickListener(this, bean));
+			}
 		}
 
 		return convertView;

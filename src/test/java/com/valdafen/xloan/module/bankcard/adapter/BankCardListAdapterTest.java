@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** The card list: the "add card" entry, then the cards in the order the backend lists them (the main card first, flagged). */
+/** The card list: the "add card" entry, then the cards in the order the backend lists them (the main card first, flagged); a reused row shows its new card. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardListAdapterTest
 {
@@ -47,6 +47,14 @@ public class BankCardListAdapterTest
 		other.findViewById(R.id.rl_item).performClick();
 		Intent info = shadowOf(activity).getNextStartedActivity();
 		assertEquals(BindBankCardInfoActivity.class.getName(), info.getComponent().getClassName());
+		assertEquals("6222020000000002", ((LoansBindBankCardBean) info.getSerializableExtra(BindBankCardListFragment.BEAN_KEY)).getCardNo());
+
+		// the main card's row, scrolled out and reused for the other card, shows and opens that card
+		View reused = adapter.getView(2, main, parent);
+		assertEquals("中国工商银行", ((TextView) reused.findViewById(R.id.tv_bank_name)).getText().toString());
+		assertEquals(View.GONE, reused.findViewById(R.id.iv_main_card_flag).getVisibility());
+		reused.findViewById(R.id.rl_item).performClick();
+		info = shadowOf(activity).getNextStartedActivity();
 		assertEquals("6222020000000002", ((LoansBindBankCardBean) info.getSerializableExtra(BindBankCardListFragment.BEAN_KEY)).getCardNo());
 	}
 
