@@ -192,12 +192,13 @@ public class BindBankCardListFragment extends BaseFragment {
     }
 
     final void updateList() {
+        List<LoansBindBankCardBean> newCards = bankCardListBean.getBankCardList();
         bankCards.clear();
-        bankCards = bankCardListBean.getBankCardList();
-        if (bankCards != null && bankCards.size() > 0) {
-            adapter.setBankCards(bankCards);
-            adapter.notifyDataSetChanged();
+        if (newCards != null) {
+            bankCards.addAll(newCards);
         }
+        adapter.setBankCards(bankCards);
+        adapter.notifyDataSetChanged();
     }
 
     private HandlerCallback loadCallback = new BindBankCardListCallback2(this);
