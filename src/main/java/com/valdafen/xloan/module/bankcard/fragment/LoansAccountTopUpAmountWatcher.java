@@ -52,6 +52,7 @@ class LoansAccountTopUpAmountWatcher implements TextWatcher
                     s = s.toString ().subSequence ( 0 , s.toString ().indexOf ( "." ) + 3 );
                     fragment.amountField.setText ( s );
                     fragment.amountField.setSelection ( s.length () );
+                    return;
                 }
             }
 
