@@ -59,6 +59,7 @@ public class LoansMobilePhoneCertificationAutoSMSActivity extends BaseActivity {
 		@Override
 		public void handleMessage(android.os.Message msg) {
 			if(LoansMobilePhoneCertificationAutoSMSActivity.this.isFinishing()){
+				timer.cancel();
 				return;
 			}
 			countdown--;
