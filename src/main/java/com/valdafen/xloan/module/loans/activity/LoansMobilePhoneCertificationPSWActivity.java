@@ -67,8 +67,9 @@ public class LoansMobilePhoneCertificationPSWActivity extends BaseActivity {
 			if(result!=null){
 				BaseBean bean = (BaseBean) result;
 				if(bean!=null){
-					smsBean = (LoansMobilePhoneSMSBean) bean.getBody();
-					if(smsBean!=null){
+					LoansMobilePhoneSMSBean body = (LoansMobilePhoneSMSBean) bean.getBody();
+					if(body!=null){
+						smsBean = body;
 						initScreenMetrics();
 					}else{
 						ProgressToast.showText(bean.getMessage());
