@@ -73,7 +73,7 @@ public class LoansOptionAdapter extends BaseAdapter
 			optionHolder.text.setText(option);
 		} else
 		{
-			convertView = null;
+			optionHolder.text.setText("");
 		}
 		return convertView;
 	}
