@@ -254,7 +254,7 @@ public class NetBankInputsAdapter extends BaseAdapter
 			}
 			break;
 		case typeCommit:
-			LoansCreditCardNetBankListInputsBean commitBean = items.get(position - 1);
+			LoansCreditCardNetBankListInputsBean commitBean = position > 0 ? items.get(position - 1) : null;
 			if (commitBean != null)
 			{
 				commitHolder.button.setOnClickListener(new NetBankLoginClickListener(this));
