@@ -102,7 +102,24 @@ public class MyLoansProcessAdapter extends BaseAdapter {
                     headerHolder.loansPeriodText = (TextView) convertView.findViewById(R.id.tv_loansPeroids);
                     headerHolder.applyDateText = (TextView) convertView.findViewById(R.id.tv_applyDate);
                     headerHolder.applyStatusText = (TextView) convertView.findViewById(R.id.tv_applyStatusText);
-
+                    break;
+                case TYPE_BODY:
+                    convertView = inflater.inflate(R.layout.layout_my_loans_process_body, null);
+                    bodyHolder = new ProcessBodyHolder();
+                    convertView.setTag(bodyHolder);
+                    bodyHolder.dayText = (TextView) convertView.findViewById(R.id.tv_dateDay);
+                    bodyHolder.statusHeaderText = (TextView) convertView.findViewById(R.id.tv_applyStatusHeader);
+                    bodyHolder.tipsText = (TextView) convertView.findViewById(R.id.tv_applyTips);
+                    bodyHolder.flagImage = (ImageView) convertView.findViewById(R.id.iv_applyFlag);
+                    bodyHolder.actionButton = (Button) convertView.findViewById(R.id.btn_applyButton);
+                    bodyHolder.flag1 = convertView.findViewById(R.id.view_flag1);
+                    bodyHolder.flag2 = convertView.findViewById(R.id.view_flag2);
+                    bodyHolder.flag3 = convertView.findViewById(R.id.view_flag3);
+                    break;
+            }
+        }
+        switch (getItemViewType(position)) {
+                case TYPE_HEADER:
                     loanType =  loanProcessBean.getLoanType();
                     if(!TextUtils.isEmpty(loanType)) {
                         String loansFlagText = "";
@@ -127,24 +144,15 @@ public class MyLoansProcessAdapter extends BaseAdapter {
                     headerHolder.applyStatusText.setText(loanProcessBean.getApplyStatusText());
                     break;
                 case TYPE_BODY:
-                    convertView = inflater.inflate(R.layout.layout_my_loans_process_body, null);
-                    bodyHolder = new ProcessBodyHolder();
-                    convertView.setTag(bodyHolder);
-                    bodyHolder.dayText = (TextView) convertView.findViewById(R.id.tv_dateDay);
-                    bodyHolder.statusHeaderText = (TextView) convertView.findViewById(R.id.tv_applyStatusHeader);
-                    bodyHolder.tipsText = (TextView) convertView.findViewById(R.id.tv_applyTips);
-                    bodyHolder.flagImage = (ImageView) convertView.findViewById(R.id.iv_applyFlag);
-                    bodyHolder.actionButton = (Button) convertView.findViewById(R.id.btn_applyButton);
-                    bodyHolder.flag1 = convertView.findViewById(R.id.view_flag1);
-                    bodyHolder.flag2 = convertView.findViewById(R.id.view_flag2);
-                    bodyHolder.flag3 = convertView.findViewById(R.id.view_flag3);
-
                     MyLoansProcessItemBean item = extractStatusList.get(position - 1);
                     if (item != null) {
                         bodyHolder.dayText.setText(item.getExtractStatusTime());
                         bodyHolder.statusHeaderText.setText(item.getExtractStatusName());
                         if (TextUtils.isEmpty(item.getExtractStatusHit())) bodyHolder.tipsText.setVisibility(View.GONE);
-                        else bodyHolder.tipsText.setText(item.getExtractStatusHit());
+                        else {
+                            bodyHolder.tipsText.setVisibility(View.VISIBLE);
+                            bodyHolder.tipsText.setText(item.getExtractStatusHit());
+                        }
 
                         if (!item.isExtractShow()) {
                             bodyHolder.statusHeaderText.setTextColor(context.getResources().getColor(R.color.common_black1));
@@ -175,11 +183,13 @@ public class MyLoansProcessAdapter extends BaseAdapter {
                                 }
                             }
                             bodyHolder.actionButton.setEnabled(true);
+                            bodyHolder.actionButton.setVisibility(View.VISIBLE);
                         } else {
                             bodyHolder.actionButton.setVisibility(View.GONE);
                         }
 
                         // flags
+                        stepFlowActive = isStepReached(position);
                         if (stepFlowActive || position == 1) {
                             bodyHolder.flag1.setBackgroundResource(R.color.comm_blue1);
                             bodyHolder.flag3.setBackgroundResource(R.color.comm_blue1);
@@ -237,9 +247,16 @@ public class MyLoansProcessAdapter extends BaseAdapter {
                         }
                     }
                     break;
-            }
         }
         return convertView;
+    }
+
+    private boolean isStepReached(int position) {
+        for (int i = 0; i < position - 1 && i < extractStatusList.size(); i++) {
+            MyLoansProcessItemBean bean = extractStatusList.get(i);
+            if (bean != null && bean.isNewestStep()) return false;
+        }
+        return true;
     }
 
     private static class ProcessHeaderHolder {
