@@ -251,6 +251,7 @@ public class MyLoansConfirmFragment extends BaseFragment {
 				rbPeriod12.setVisibility(View.VISIBLE);
 			} catch (JSONException e) {
 				rbPeriod12.setVisibility(View.GONE);
+				rbPeriod12.setChecked(false);
 				e.printStackTrace();
 			}
 			try {
