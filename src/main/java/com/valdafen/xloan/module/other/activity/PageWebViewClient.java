@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.text.TextUtils;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebBackForwardList;
+import android.webkit.WebHistoryItem;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -67,7 +69,8 @@ class PageWebViewClient extends WebViewClient {
 
             Map<String, String> headerMaps = new HashMap<String, String>();
             headerMaps.put("filter-key", "filter-header");
-            if (!TextUtils.isEmpty(com.valdafen.xloan.module.users.UserChangeUtils.getUserToken2())) {
+            if (isFirstPageHost(webView, loadUrl)
+                    && !TextUtils.isEmpty(com.valdafen.xloan.module.users.UserChangeUtils.getUserToken2())) {
                 headerMaps.put("x-auth-token", com.valdafen.xloan.module.users.UserChangeUtils.getUserToken2());
             }
             if (loadUrl.contains("xloan://app/webview/umeng?")) {
@@ -97,5 +100,17 @@ class PageWebViewClient extends WebViewClient {
 
         }
         return true;
+    }
+
+    // 仅当目标地址与本页面首次加载的地址同域时返回true
+    private static boolean isFirstPageHost(WebView webView, String url) {
+        WebBackForwardList list = webView.copyBackForwardList();
+        WebHistoryItem first = list.getSize() > 0 ? list.getItemAtIndex(0) : null;
+        String origin = first != null ? first.getOriginalUrl() : webView.getOriginalUrl();
+        if (origin == null) {
+            return false;
+        }
+        String host = Uri.parse(origin).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 }
