@@ -18,6 +18,17 @@ class CreditCardAmountWatcher implements TextWatcher {
         this.limitListener = limitListener;
     }
 
+    static float parseLoanAmount(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return 0.0f;
+        }
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return 0.0f;
+        }
+    }
+
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
@@ -45,7 +56,7 @@ class CreditCardAmountWatcher implements TextWatcher {
                     monthlyFee = (Float.parseFloat(limitListener.homeFragment.monthlyFee18) * 12.0f) / 100.0f;
                 }
                 String loanText = limitListener.homeFragment.loanAmountInput.getText().toString().trim();
-                float loanAmount = TextUtils.isEmpty(loanText) ? 0.0f : Float.parseFloat(loanText);
+                float loanAmount = parseLoanAmount(loanText);
                 float minPayment = RepaymentCalculator.calculateMonthlyPayment(loanAmount, monthlyFee, min_rate, 18.0f);
                 float maxPayment = RepaymentCalculator.calculateMonthlyPayment(loanAmount, monthlyFee, max_rate, 18.0f);
                 String minStr = NumberFormatter.formatMoney(minPayment);
@@ -68,7 +79,7 @@ class CreditCardAmountWatcher implements TextWatcher {
                     monthlyFee = (Float.parseFloat(limitListener.homeFragment.monthlyFee24) * 12.0f) / 100.0f;
                 }
                 String loanText = limitListener.homeFragment.loanAmountInput.getText().toString().trim();
-                float loanAmount = TextUtils.isEmpty(loanText) ? 0.0f : Float.parseFloat(loanText);
+                float loanAmount = parseLoanAmount(loanText);
                 float minPayment = RepaymentCalculator.calculateMonthlyPayment(loanAmount, monthlyFee, min_rate, 24.0f);
                 float maxPayment = RepaymentCalculator.calculateMonthlyPayment(loanAmount, monthlyFee, max_rate, 24.0f);
                 String minStr = NumberFormatter.formatMoney(minPayment);
@@ -99,7 +110,7 @@ class CreditCardAmountWatcher implements TextWatcher {
             monthlyPaymentPerYen = (Float.parseFloat(limitListener.homeFragment.monthlyFee12) * 12.0f) / 100.0f;
         }
         String loanText = limitListener.homeFragment.loanAmountInput.getText().toString().trim();
-        float loanAmount = TextUtils.isEmpty(loanText) ? 0.0f : Float.parseFloat(loanText);
+        float loanAmount = parseLoanAmount(loanText);
         float minPayment = RepaymentCalculator.calculateMonthlyPayment(loanAmount, monthlyPaymentPerYen, min_rate_tv, 12.0f);
         float maxPayment = RepaymentCalculator.calculateMonthlyPayment(loanAmount, monthlyPaymentPerYen, max_rate, 12.0f);
         String minStr = NumberFormatter.formatMoney(minPayment);
