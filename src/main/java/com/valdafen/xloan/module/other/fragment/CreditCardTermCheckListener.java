@@ -45,7 +45,7 @@ class CreditCardTermCheckListener implements RadioGroup.OnCheckedChangeListener 
                     monthlyFee = (Float.parseFloat(limitListener.homeFragment.monthlyFee12) * 12.0f) / 100.0f;
                 }
                 String loanText = limitListener.homeFragment.loanAmountInput.getText().toString().trim();
-                loanAmount = TextUtils.isEmpty(loanText) ? 0.0f : Float.parseFloat(loanText);
+                loanAmount = CreditCardAmountWatcher.parseLoanAmount(loanText);
                 minPayment = RepaymentCalculator.calculateMonthlyPayment(loanAmount, monthlyFee, min_rate_12, 12.0f);
                 maxPayment = RepaymentCalculator.calculateMonthlyPayment(loanAmount, monthlyFee, max_rate_12, 12.0f);
                 String minStr = NumberFormatter.formatMoney(minPayment);
@@ -74,7 +74,7 @@ class CreditCardTermCheckListener implements RadioGroup.OnCheckedChangeListener 
                     monthlyFee = (Float.parseFloat(limitListener.homeFragment.monthlyFee18) * 12.0f) / 100.0f;
                 }
                 String loanText = limitListener.homeFragment.loanAmountInput.getText().toString().trim();
-                loanAmount = TextUtils.isEmpty(loanText) ? 0.0f : Float.parseFloat(loanText);
+                loanAmount = CreditCardAmountWatcher.parseLoanAmount(loanText);
                 minPayment = RepaymentCalculator.calculateMonthlyPayment(loanAmount, monthlyFee, min_rate_12, 18.0f);
                 maxPayment = RepaymentCalculator.calculateMonthlyPayment(loanAmount, monthlyFee, max_rate_18, 18.0f);
                 String minStr = NumberFormatter.formatMoney(minPayment);
@@ -105,7 +105,7 @@ class CreditCardTermCheckListener implements RadioGroup.OnCheckedChangeListener 
                     monthlyPaymentPerYen = (Float.parseFloat(limitListener.homeFragment.monthlyFee24) * 12.0f) / 100.0f;
                 }
                 String loanText = limitListener.homeFragment.loanAmountInput.getText().toString().trim();
-                float loanAmount2 = TextUtils.isEmpty(loanText) ? 0.0f : Float.parseFloat(loanText);
+                float loanAmount2 = CreditCardAmountWatcher.parseLoanAmount(loanText);
                 float minPayment2 = RepaymentCalculator.calculateMonthlyPayment(loanAmount2, monthlyPaymentPerYen, min_rate_tv, 24.0f);
                 float maxPayment2 = RepaymentCalculator.calculateMonthlyPayment(loanAmount2, monthlyPaymentPerYen, max_rate_24, 24.0f);
                 String minStr = NumberFormatter.formatMoney(minPayment2);
