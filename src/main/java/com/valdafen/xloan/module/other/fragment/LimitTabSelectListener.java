@@ -1,5 +1,6 @@
 package com.valdafen.xloan.module.other.fragment;
 
+import android.text.TextWatcher;
 import android.view.View;
 
 import cn.com.libutils.utils.PrefsUtil;
@@ -9,6 +10,7 @@ import cn.com.libutils.utils.PrefsUtil;
  */
 class LimitTabSelectListener implements com.dalong.library.a.b_2 {
     final HomeFragment homeFragment;
+    private TextWatcher currentAmountWatcher;
 
     LimitTabSelectListener(HomeFragment homeFragment) {
         this.homeFragment = homeFragment;
@@ -17,6 +19,8 @@ class LimitTabSelectListener implements com.dalong.library.a.b_2 {
     @Override
     public void a(int index, View view) {
         homeFragment.loanTypeIndex = index % 3;
+        homeFragment.loanAmountInput.removeTextChangedListener(currentAmountWatcher);
+        currentAmountWatcher = null;
         switch (index) {
             case 0:
                 // 信用卡
@@ -24,7 +28,8 @@ class LimitTabSelectListener implements com.dalong.library.a.b_2 {
                 String creditDate = PrefsUtil.getString("creditCardLimitDate");
                 String creditAmount = PrefsUtil.getString("creditCardAmount");
                 homeFragment.restoreLoanForm(creditAmount, creditDate);
-                homeFragment.loanAmountInput.addTextChangedListener(new CreditCardAmountWatcher(this));
+                currentAmountWatcher = new CreditCardAmountWatcher(this);
+                homeFragment.loanAmountInput.addTextChangedListener(currentAmountWatcher);
                 homeFragment.termRadioGroup.setOnCheckedChangeListener(new CreditCardTermCheckListener(this));
                 break;
             case 1:
@@ -33,7 +38,8 @@ class LimitTabSelectListener implements com.dalong.library.a.b_2 {
                 String fundDate = PrefsUtil.getString("fundLimitDate");
                 String fundAmount = PrefsUtil.getString("fundAmount");
                 homeFragment.restoreLoanForm(fundAmount, fundDate);
-                homeFragment.loanAmountInput.addTextChangedListener(new FundAmountWatcher(this));
+                currentAmountWatcher = new FundAmountWatcher(this);
+                homeFragment.loanAmountInput.addTextChangedListener(currentAmountWatcher);
                 homeFragment.termRadioGroup.setOnCheckedChangeListener(new FundTermCheckListener(this));
                 break;
             case 2:
