@@ -81,6 +81,7 @@ class MainPageCallback implements HandlerCallback {
                     if (type == 0) {
                         // 信用卡类利率
                         homeFragment.contractUrl = rateList.get(i).getMonths();
+                        if (TextUtils.isEmpty(homeFragment.contractUrl)) continue;
                         if (homeFragment.contractUrl.equals("12")) {
                             homeFragment.maxRate12 = rateList.get(i).getMaxServiceRate();
                             homeFragment.monthlyFee12 = rateList.get(i).getInterestRate();
