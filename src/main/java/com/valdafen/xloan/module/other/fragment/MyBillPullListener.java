@@ -17,6 +17,9 @@ class MyBillPullListener implements PullToRefreshBase.OnRefreshListener2 {
         if (NetworkUtils.isNetworkConnected(fragment.activity)) {
             if (UserInfoManager.getInstance().isLoggedIn()) {
                 fragment.loadBills();
+            } else {
+                fragment.hideLoading();
+                fragment.refreshScrollView.onRefreshComplete();
             }
             fragment.billLayout.removeAllViews();
         } else {// 数据无法刷新
