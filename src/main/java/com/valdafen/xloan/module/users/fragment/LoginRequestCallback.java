@@ -26,13 +26,13 @@ class LoginRequestCallback implements HandlerCallback {
             } else {
                 if (!TextUtils.isEmpty(baseBean.getMessage())) {
                     ProgressToast.showText(baseBean.getMessage());
-                } else {
+                } else if (fragment.isAdded()) {
                     String msg = fragment.getString(R.string.cont_fall);
                     ProgressToast.showText(msg);
 
                 }
             }
-        } else {
+        } else if (fragment.isAdded()) {
             String msg = fragment.getString(R.string.cont_fall);
             ProgressToast.showText(msg);
 
