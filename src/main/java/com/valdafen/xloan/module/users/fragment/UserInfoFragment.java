@@ -34,6 +34,7 @@ import com.valdafen.xloan.widget.PhotoChoosePopup;
 import com.zcw.togglebutton.ToggleButton;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 
 /**
  * 个人信息
@@ -68,6 +69,8 @@ public class UserInfoFragment extends BaseTitleBarPageFragment {
 	Bitmap headBitmap;
 
 	private PhotoChoosePopup avatarDialog;
+	private static final String KEY_PHOTO_PATH = "photo_path";
+	private String photoPath;
 	private ViewClickListener clickListener = new UserInfoClickListener(this);
 
 	private HandlerCallback uploadCallback = new HeadImageUploadCallback(this);
@@ -237,8 +240,13 @@ public class UserInfoFragment extends BaseTitleBarPageFragment {
 				if (data != null) {
 					handleActivityResult(requestCode, resultCode, data);
 				} else {
-					cropImage(Uri.fromFile(avatarDialog.getPhotoFile()),
-							100);
+					File photoFile = avatarDialog != null ? avatarDialog.getPhotoFile() : null;
+					if (photoFile == null && photoPath != null) {
+						photoFile = new File(photoPath);
+					}
+					if (photoFile != null) {
+						cropImage(Uri.fromFile(photoFile), 100);
+					}
 				}
 				break;
 			}
@@ -268,6 +276,9 @@ public class UserInfoFragment extends BaseTitleBarPageFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
+		if (savedInstanceState != null && photoPath == null) {
+			photoPath = savedInstanceState.getString(KEY_PHOTO_PATH);
+		}
 		if (container != null) {
 			if (rootView == null) {
 				initContext();
@@ -297,6 +308,14 @@ public class UserInfoFragment extends BaseTitleBarPageFragment {
 	public void onPause() {
 		super.onPause();
 		UmengAnalytics.onPageEnd("UserInfoFragment");
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		String path = (avatarDialog != null && avatarDialog.getPhotoFile() != null)
+				? avatarDialog.getPhotoFile().getAbsolutePath() : photoPath;
+		outState.putString(KEY_PHOTO_PATH, path);
 	}
 
 }
