@@ -12,8 +12,10 @@ class AutoScrollStarter implements Runnable {
 
 	@Override
 	public void run() {
-		while (!layout.ready) {
-			// busy-wait until the layout is ready
+		if (!layout.ready) {
+			// try again later until the layout is ready
+			VerticalScrollTextLayout.handler.postDelayed(this, layout.scrollInterval);
+			return;
 		}
 		VerticalScrollTextLayout.handler.postDelayed(layout.startScrollRunnable, layout.scrollInterval);
 	}
