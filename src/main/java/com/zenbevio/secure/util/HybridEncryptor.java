@@ -28,7 +28,7 @@ public class HybridEncryptor {
 		StringBuffer b = new StringBuffer();
 		SecureRandom random = new SecureRandom();
 		for (int i = 0; i < len; i++) {
-			b.append(random.nextInt(10));
+			b.append((char) (33 + random.nextInt(94)));
 		}
 		return b.toString();
 	}
@@ -41,16 +41,17 @@ public class HybridEncryptor {
 		try {
 			String aesKey = randomDigits(32);
 			String aesIV = randomDigits(32);
-			String ctrNonce = randomDigits(8);
+			byte[] ctrNonce = new byte[8];
+			new SecureRandom().nextBytes(ctrNonce);
 
 			String encryptedAESKey = rsaEncrypt(aesKey,publicKey);
 			String encryptedAESIV = rsaEncrypt(aesIV,publicKey);
-			String encodedCtrNonce = Base64Codec.encode(ctrNonce.getBytes());
+			String encodedCtrNonce = Base64Codec.encode(ctrNonce);
 
 			String ciphertext = aesCtrEncrypt(
 					content.getBytes("UTF-8"),
 					aesIV.getBytes(),
-					ctrNonce.getBytes());;
+					ctrNonce);;
 
 			String hmacComputationInput = encodedCtrNonce + "$" + ciphertext;
 			byte[] hmac = hmacSha256(hmacComputationInput.getBytes(), aesKey.getBytes());
