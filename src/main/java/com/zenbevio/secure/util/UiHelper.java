@@ -129,13 +129,13 @@ public class UiHelper {
 		} else {
 			// 卡上的证件号不可用时，取付款人信息中未被遮盖的证件号
 			PayerInfo pinfo = payCtx.getPayerInfo();
-			if (pinfo != null && pinfo.idNo.indexOf("*") < 0) {
+			if (pinfo != null && pinfo.idNo != null && pinfo.idNo.indexOf("*") < 0) {
 				card.idNo = payCtx.getPayerInfo().idNo;// 证件号码
 			}
 		}
 
 		// 证件类型
-		if (TextUtil.isNotEmpty(payCtx.getPayerInfo().idType)) {
+		if (payCtx.getPayerInfo() != null && TextUtil.isNotEmpty(payCtx.getPayerInfo().idType)) {
 			card.idType = payCtx.getPayerInfo().idType;
 		}
 		return card;
