@@ -46,7 +46,7 @@ class FundAmountWatcher implements TextWatcher {
             if (TextUtils.isEmpty(loanText)) {
                 loanAmount = 0.0f;
             } else {
-                loanAmount = Float.parseFloat(loanText);
+                loanAmount = CreditCardAmountWatcher.parseLoanAmount(loanText);
             }
             float minPayment = RepaymentCalculator.calculateMonthlyPayment(loanAmount, monthlyFee, min_rate, 12.0f);
             float maxPayment = RepaymentCalculator.calculateMonthlyPayment(loanAmount, monthlyFee, max_rate, 12.0f);
@@ -73,7 +73,7 @@ class FundAmountWatcher implements TextWatcher {
             if (TextUtils.isEmpty(loanText)) {
                 loanAmount = 0.0f;
             } else {
-                loanAmount = Float.parseFloat(loanText);
+                loanAmount = CreditCardAmountWatcher.parseLoanAmount(loanText);
             }
             float minPayment = RepaymentCalculator.calculateMonthlyPayment(loanAmount, monthlyFee, min_rate, 24.0f);
             float maxPayment = RepaymentCalculator.calculateMonthlyPayment(loanAmount, monthlyFee, max_rate, 24.0f);

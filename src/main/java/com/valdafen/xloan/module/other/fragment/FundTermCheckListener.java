@@ -43,7 +43,7 @@ class FundTermCheckListener implements RadioGroup.OnCheckedChangeListener {
                     monthlyFee = (Float.parseFloat(limitListener.homeFragment.dueDate) * 12.0f) / 100.0f;
                 }
                 String loanText = limitListener.homeFragment.loanAmountInput.getText().toString().trim();
-                loanAmount = TextUtils.isEmpty(loanText) ? 0.0f : Float.parseFloat(loanText);
+                loanAmount = CreditCardAmountWatcher.parseLoanAmount(loanText);
                 minPayment = RepaymentCalculator.calculateMonthlyPayment(loanAmount, monthlyFee, min_rate, 12.0f);
                 maxPayment = RepaymentCalculator.calculateMonthlyPayment(loanAmount, monthlyFee, max_rate_12, 12.0f);
                 String minStr = NumberFormatter.formatMoney(minPayment);
@@ -72,7 +72,7 @@ class FundTermCheckListener implements RadioGroup.OnCheckedChangeListener {
                     monthlyFee = (Float.parseFloat(limitListener.homeFragment.nextRepayDate) * 12.0f) / 100.0f;
                 }
                 String loanText = limitListener.homeFragment.loanAmountInput.getText().toString().trim();
-                loanAmount = TextUtils.isEmpty(loanText) ? 0.0f : Float.parseFloat(loanText);
+                loanAmount = CreditCardAmountWatcher.parseLoanAmount(loanText);
                 minPayment = RepaymentCalculator.calculateMonthlyPayment(loanAmount, monthlyFee, min_rate, 24.0f);
                 maxPayment = RepaymentCalculator.calculateMonthlyPayment(loanAmount, monthlyFee, max_rate_24, 24.0f);
                 String minStr = NumberFormatter.formatMoney(minPayment);
