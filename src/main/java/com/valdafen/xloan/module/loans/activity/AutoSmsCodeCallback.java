@@ -18,8 +18,9 @@ import com.valdafen.xloan.bean.LoansMobilePhoneSMSBean;
 			if(result!=null){
 				BaseBean bean = (BaseBean) result;
 				if(bean!=null){
-					activity.smsBean = (LoansMobilePhoneSMSBean) bean.getBody();
-					if(activity.smsBean!=null){
+					LoansMobilePhoneSMSBean body = (LoansMobilePhoneSMSBean) bean.getBody();
+					if(body!=null){
+						activity.smsBean = body;
 						activity.initScreenMetrics();
 					}else{
 						ProgressToast.showText(bean.getMessage());
