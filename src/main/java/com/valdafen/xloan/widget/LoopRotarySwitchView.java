@@ -43,8 +43,8 @@ public class LoopRotarySwitchView extends RelativeLayout {
 	private final LoopRotaryTimerTask loopHandler;
 	private final Handler enableHandler = new Handler(Looper.getMainLooper(), new EnableButtonsHandler(this));
 	private ValueAnimator animator;
-	private com.dalong.library.a.a_2 onItemClickListener;
-	private com.dalong.library.a.b_2 onItemSelectedListener;
+	private com.dalong.library.listener.OnItemClickListener onItemClickListener;
+	private com.dalong.library.listener.OnItemSelectedListener onItemSelectedListener;
 
 	public LoopRotarySwitchView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -80,11 +80,11 @@ public class LoopRotarySwitchView extends RelativeLayout {
 		return this;
 	}
 
-	public void setOnItemClickListener(com.dalong.library.a.a_2 listener) {
+	public void setOnItemClickListener(com.dalong.library.listener.OnItemClickListener listener) {
 		this.onItemClickListener = listener;
 	}
 
-	public void setOnItemSelectedListener(com.dalong.library.a.b_2 listener) {
+	public void setOnItemSelectedListener(com.dalong.library.listener.OnItemSelectedListener listener) {
 		this.onItemSelectedListener = listener;
 	}
 
@@ -133,7 +133,7 @@ public class LoopRotarySwitchView extends RelativeLayout {
 		if (index != selectItem) {
 			setSelectItem(index);
 		} else if (onItemClickListener != null) {
-			onItemClickListener.a(index, views.get(index));
+			onItemClickListener.onItemClick(index, views.get(index));
 		}
 	}
 
@@ -202,7 +202,7 @@ public class LoopRotarySwitchView extends RelativeLayout {
 
 	private void notifySelected() {
 		if (onItemSelectedListener != null && itemCount > 0) {
-			onItemSelectedListener.a(selectItem, views.get(selectItem));
+			onItemSelectedListener.onItemSelected(selectItem, views.get(selectItem));
 		}
 	}
 

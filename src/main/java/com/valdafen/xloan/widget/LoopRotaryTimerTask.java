@@ -1,6 +1,6 @@
 package com.valdafen.xloan.widget;
 
-class LoopRotaryTimerTask extends com.dalong.library.b.a_2 {
+class LoopRotaryTimerTask extends com.dalong.library.LoopRotarySwitchViewHandler {
     final LoopRotarySwitchView owner;
 
     LoopRotaryTimerTask(LoopRotarySwitchView view, int delay) {
@@ -9,7 +9,7 @@ class LoopRotaryTimerTask extends com.dalong.library.b.a_2 {
     }
 
     @Override
-    public void b() {
+    public void onLoop() {
         try {
             if (owner.itemCount != 0) {
                 float offset = 0;

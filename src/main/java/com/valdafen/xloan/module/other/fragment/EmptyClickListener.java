@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * 空点击监听 - 点击回调不做任何处理。
  */
-class EmptyClickListener implements com.dalong.library.a.a_2 {
+class EmptyClickListener implements com.dalong.library.listener.OnItemClickListener {
     final HomeFragment homeFragment;
 
     EmptyClickListener(HomeFragment homeFragment) {
@@ -13,7 +13,7 @@ class EmptyClickListener implements com.dalong.library.a.a_2 {
     }
 
     @Override
-    public void a(int index, View view) {
+    public void onItemClick(int index, View view) {
         // no-op
     }
 }

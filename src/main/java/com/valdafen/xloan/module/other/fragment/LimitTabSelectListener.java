@@ -8,7 +8,7 @@ import cn.com.libutils.utils.PrefsUtil;
 /**
  * 额度Tab选择监听 - creditCard(0) / fund(1) / common(2)。
  */
-class LimitTabSelectListener implements com.dalong.library.a.b_2 {
+class LimitTabSelectListener implements com.dalong.library.listener.OnItemSelectedListener {
     final HomeFragment homeFragment;
     private TextWatcher currentAmountWatcher;
 
@@ -17,7 +17,7 @@ class LimitTabSelectListener implements com.dalong.library.a.b_2 {
     }
 
     @Override
-    public void a(int index, View view) {
+    public void onItemSelected(int index, View view) {
         homeFragment.loanTypeIndex = index % 3;
         homeFragment.loanAmountInput.removeTextChangedListener(currentAmountWatcher);
         currentAmountWatcher = null;

@@ -1,18 +1,18 @@
-// Replacement for dalong's LoopRotarySwitchViewHandler (com.dalong.library, obfuscated name b.a_2): while looping, calls b() every loop time.
-package com.dalong.library.b;
+// Replacement for dalong's LoopRotarySwitchViewHandler (com.dalong.library): while looping, calls onLoop() every loop time.
+package com.dalong.library;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-public abstract class a_2 extends Handler {
+public abstract class LoopRotarySwitchViewHandler extends Handler {
 
 	private static final int MSG_LOOP = 1000;
 
 	private boolean loop;
 	private long loopTime;
 
-	public a_2(int loopTime) {
+	public LoopRotarySwitchViewHandler(int loopTime) {
 		super(Looper.getMainLooper());
 		this.loopTime = loopTime;
 	}
@@ -20,7 +20,7 @@ public abstract class a_2 extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		if (msg.what == MSG_LOOP && loop) {
-			b();
+			onLoop();
 			sendEmptyMessageDelayed(MSG_LOOP, loopTime);
 		}
 	}
@@ -37,5 +37,5 @@ public abstract class a_2 extends Handler {
 		this.loopTime = loopTime;
 	}
 
-	public abstract void b();
+	public abstract void onLoop();
 }
