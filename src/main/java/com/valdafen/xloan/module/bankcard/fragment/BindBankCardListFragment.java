@@ -201,7 +201,7 @@ public class BindBankCardListFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
     }
 
-    private HandlerCallback loadCallback = new BindBankCardListCallback2(this);
+    private HandlerCallback loadCallback = new BindBankCardListLoadCallback(this);
 
     @Override
     public void onPause() {

@@ -42,7 +42,7 @@ class CertificationEmailClickListener implements View.OnClickListener{
                     trackEvent.setArea("CRDT_VLD");
                     trackEvent.setOperation("submit");
                     trackEvent.setId(PrefsUtil.getString("applyId"));
-                    ReportManager.getInstance().uploadTrackEvent(fragment.getContext(), trackEvent, LoansCreditCardCertificationEmailFragment.class.getName(), new VerifyCodeCallback(this));
+                    ReportManager.getInstance().uploadTrackEvent(fragment.getContext(), trackEvent, LoansCreditCardCertificationEmailFragment.class.getName(), new EmailTrackEventCallback(this));
                     
                     
                     fragment.loginMail(fragment.loginBean.getLoginName(),fragment.loginBean.getPassword(),fragment.loginBean.getVerifyCode());

@@ -52,7 +52,7 @@ public class LoansCreditCardNetBankTabFragment extends BaseFragment {
     String code;
     private String message;
 
-    private NetBankInputsAdapter.CreditCardNetBankLoginListener adapterListener = new NetBankLoginCallback2(this);
+    private NetBankInputsAdapter.CreditCardNetBankLoginListener adapterListener = new NetBankLoginSubmitListener(this);
 
     private HandlerCallback loginCallback = new NetBankLoginCallback(this);
 

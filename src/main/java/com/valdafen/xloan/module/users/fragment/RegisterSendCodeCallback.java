@@ -22,7 +22,7 @@ class RegisterSendCodeCallback extends MessageCallback {
             return;
         }
         ProgressToast.showResource(R.string.smscode_sended);
-        SmsCountDownTimer2 timer2 = new SmsCountDownTimer2(this, 120 * 1000, 1000);
+        RegisterCountDownTimer timer2 = new RegisterCountDownTimer(this, 120 * 1000, 1000);
         timer2.start();
     }
 

@@ -7,10 +7,10 @@ import com.valdafen.xloan.module.loans.adapter.NetBankInputsAdapter.CreditCardNe
 import com.valdafen.xloan.report.ReportManager;
 import com.valdafen.xloan.report.TrackEvent;
 
-class NetBankLoginCallback2 implements CreditCardNetBankLoginListener {
+class NetBankLoginSubmitListener implements CreditCardNetBankLoginListener {
 	final LoansCreditCardNetBankTabFragment fragment;
 
-	NetBankLoginCallback2(LoansCreditCardNetBankTabFragment fragment) {
+	NetBankLoginSubmitListener(LoansCreditCardNetBankTabFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -41,7 +41,7 @@ class NetBankLoginCallback2 implements CreditCardNetBankLoginListener {
 					fragment.getContext(),
 					trackEvent,
 					LoansCreditCardNetBankTabFragment.class.getName(),
-					new VerifyCodeCallback2(this));
+					new NetBankTrackEventCallback(this));
 			fragment.submitLogin(0, netBankLoginBean);
 		}
 	}

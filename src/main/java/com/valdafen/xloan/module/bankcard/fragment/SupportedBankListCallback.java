@@ -11,11 +11,11 @@ import com.valdafen.xloan.bean.BindSupportedBankCardListBean;
 /**
  * 获取信贷系统支持的银行列表
  */
-class BindBankCardListCallback implements HandlerCallback {
+class SupportedBankListCallback implements HandlerCallback {
 
     final BindBankCardFragment fragment;
 
-    BindBankCardListCallback(BindBankCardFragment f) {
+    SupportedBankListCallback(BindBankCardFragment f) {
         fragment = f;
     }
 

@@ -4,11 +4,11 @@ import com.valdafen.xloan.R;
 import com.valdafen.xloan.bean.LoansBindBankCardListBean;
 import cn.com.dravirex.message.handler.HandlerCallback;
 
-class BindBankCardListCallback2 implements HandlerCallback
+class BindBankCardListLoadCallback implements HandlerCallback
 {
 	final BindBankCardListFragment fragment;
 
-	BindBankCardListCallback2(BindBankCardListFragment fragment)
+	BindBankCardListLoadCallback(BindBankCardListFragment fragment)
 	{
 		this.fragment = fragment;
 	}

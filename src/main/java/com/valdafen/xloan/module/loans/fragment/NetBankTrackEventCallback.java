@@ -2,10 +2,10 @@ package com.valdafen.xloan.module.loans.fragment;
 
 import cn.com.dravirex.message.handler.HandlerCallback;
 
-class VerifyCodeCallback2 implements HandlerCallback {
-    final NetBankLoginCallback2 parent;
+class NetBankTrackEventCallback implements HandlerCallback {
+    final NetBankLoginSubmitListener parent;
 
-    VerifyCodeCallback2(NetBankLoginCallback2 parent) {
+    NetBankTrackEventCallback(NetBankLoginSubmitListener parent) {
         this.parent = parent;
     }
 

@@ -4,10 +4,10 @@ import android.os.CountDownTimer;
 
 import com.valdafen.xloan.R;
 
-class SmsCountDownTimer2 extends CountDownTimer {
+class RegisterCountDownTimer extends CountDownTimer {
     final RegisterSendCodeCallback callback;
 
-    SmsCountDownTimer2(RegisterSendCodeCallback callback, long millisInFuture, long countDownInterval) {
+    RegisterCountDownTimer(RegisterSendCodeCallback callback, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.callback = callback;
     }

@@ -2,10 +2,10 @@ package com.valdafen.xloan.module.loans.fragment;
 
 import cn.com.dravirex.message.handler.HandlerCallback;
 
-class VerifyCodeCallback implements HandlerCallback {
+class EmailTrackEventCallback implements HandlerCallback {
     final CertificationEmailClickListener parent;
 
-    VerifyCodeCallback(CertificationEmailClickListener parent) {
+    EmailTrackEventCallback(CertificationEmailClickListener parent) {
         this.parent = parent;
     }
 
