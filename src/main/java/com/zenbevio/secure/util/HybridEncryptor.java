@@ -24,7 +24,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class HybridEncryptor {
 
-	private static String randomDigits(int len) {
+	private static String randomChars(int len) {
 		StringBuffer b = new StringBuffer();
 		SecureRandom random = new SecureRandom();
 		for (int i = 0; i < len; i++) {
@@ -39,8 +39,8 @@ public class HybridEncryptor {
 	public static String encryptPayload(String content, String publicKey) {
 		String encryptedContent = null;
 		try {
-			String aesKey = randomDigits(32);
-			String aesIV = randomDigits(32);
+			String aesKey = randomChars(32);
+			String aesIV = randomChars(32);
 			byte[] ctrNonce = new byte[8];
 			new SecureRandom().nextBytes(ctrNonce);
 

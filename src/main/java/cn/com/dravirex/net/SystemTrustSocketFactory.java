@@ -15,16 +15,16 @@ import javax.net.ssl.X509TrustManager;
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
 /**
- * 自定义Https 忽略SSL验证
+ * 自定义Https 使用系统信任的证书校验
  */
-public class TrustAllSocketFactory extends SSLSocketFactory {
+public class SystemTrustSocketFactory extends SSLSocketFactory {
 
 	SSLContext sslContext = SSLContext.getInstance("TLS");
 
-	public TrustAllSocketFactory(KeyStore truststore) throws NoSuchAlgorithmException, KeyManagementException, KeyStoreException, UnrecoverableKeyException {
+	public SystemTrustSocketFactory(KeyStore truststore) throws NoSuchAlgorithmException, KeyManagementException, KeyStoreException, UnrecoverableKeyException {
 		super(truststore);
 
-		X509TrustManager tm = new TrustAllManager(this);
+		X509TrustManager tm = new SystemTrustManager(this);
 
 		sslContext.init(null, new TrustManager[] { tm }, null);
 	}

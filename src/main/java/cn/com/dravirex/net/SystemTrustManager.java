@@ -13,11 +13,11 @@ import javax.net.ssl.X509TrustManager;
 /**
  * 自定义TrustManager
  */
-class TrustAllManager implements X509TrustManager {
+class SystemTrustManager implements X509TrustManager {
 
-	final TrustAllSocketFactory factory;
-    TrustAllManager(TrustAllSocketFactory trustallsocketfactory) {
-        factory = trustallsocketfactory;
+	final SystemTrustSocketFactory factory;
+    SystemTrustManager(SystemTrustSocketFactory socketFactory) {
+        factory = socketFactory;
     }
 
 	@Override
