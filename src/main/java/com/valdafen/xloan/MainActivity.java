@@ -390,7 +390,7 @@ public class MainActivity extends BaseActivity
 	protected void onStop()
 	{
 		super.onStop();
-		if (AppInfoUtil.isAppInBackground((Context) this))
+		if (AppInfoUtil.isAppInBackground(this))
 		{
 			backgrounded = true;
 		}

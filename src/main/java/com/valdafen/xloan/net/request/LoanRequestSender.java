@@ -283,7 +283,7 @@ public class LoanRequestSender extends ApiRequestBuilder {
             //硬件信息
             object.put("IP_Address", KeyboardUtils.getIpAddress());
             object.put("APP_uninstall", "0");
-            object.put("Mobile_Service", KeyboardUtils.getMobileService((Context) activity));
+            object.put("Mobile_Service", KeyboardUtils.getMobileService(activity));
             object.put("OS", KeyboardUtils.getOsInfo());
             //行为信息
             object.put("flag_virtual", "0");

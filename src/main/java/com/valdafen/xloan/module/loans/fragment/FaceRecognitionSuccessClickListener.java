@@ -1,11 +1,9 @@
 package com.valdafen.xloan.module.loans.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import com.valdafen.xloan.ActivityNavigator;
 import com.valdafen.xloan.R;
-import com.valdafen.xloan.bean.LoansSaveReserveBean;
 import com.valdafen.xloan.module.users.UserChangeUtils;
 
 class FaceRecognitionSuccessClickListener implements View.OnClickListener {
@@ -19,7 +17,7 @@ class FaceRecognitionSuccessClickListener implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.tv_finish:
                 UserChangeUtils.setRealName2(true);
-                ActivityNavigator.startOrganizingData((Context) this.fragment.activity, (LoansSaveReserveBean) this.fragment.reserveBean);
+                ActivityNavigator.startOrganizingData(this.fragment.activity, this.fragment.reserveBean);
                 return;
             default:
                 return;

@@ -1,11 +1,9 @@
 package com.valdafen.xloan.module.loans.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import com.valdafen.xloan.ActivityNavigator;
 import com.valdafen.xloan.R;
-import com.valdafen.xloan.bean.LoansSaveReserveBean;
 
 class LoansFailureClickListener implements View.OnClickListener {
     final LoansFailureFragment fragment;
@@ -17,7 +15,7 @@ class LoansFailureClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_finish:
-                ActivityNavigator.startOrganizingData((Context) this.fragment.activity, (LoansSaveReserveBean) this.fragment.reserveBean);
+                ActivityNavigator.startOrganizingData(this.fragment.activity, this.fragment.reserveBean);
                 this.fragment.activity.finish();
                 return;
             default:

@@ -46,7 +46,7 @@ class LoansFillInfoCallback implements HandlerCallback {
                 if (fragment.fillInfo.getVersion().equals(fragment.version)) {
                     fragment.loadFillInfoData();
                 } else {
-                    PrefsUtil.put("xloans_fillinfo", (Object) JsonUtils.toJson(baseBean));   //存入填写页数据
+                    PrefsUtil.put("xloans_fillinfo", JsonUtils.toJson(baseBean));   //存入填写页数据
                     fragment.onFillInfoLoaded();  //加载填写页数据
 
                 }

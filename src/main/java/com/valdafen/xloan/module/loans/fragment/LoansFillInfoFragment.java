@@ -1351,7 +1351,7 @@ public class LoansFillInfoFragment extends BaseFragment {
             commitBean.setAddress(addressBean);
 
             // 存取 城市编号id
-            PrefsUtil.put("XLOANS_CITY_ID", (Object) (city + "&" + cityValue));
+            PrefsUtil.put("XLOANS_CITY_ID", (city + "&" + cityValue));
             isEmpty = false;
         }
 
@@ -1401,7 +1401,7 @@ public class LoansFillInfoFragment extends BaseFragment {
             fillInfoList = (LoansFillInfoListBean) fillInfoData.getBody();
 
             if (fillInfoList != null) {
-                PrefsUtil.put("xloans_fillinfo", (Object) cachedBody);
+                PrefsUtil.put("xloans_fillinfo", cachedBody);
 
                 applyMaterialStatus();
             } else {
@@ -1412,7 +1412,7 @@ public class LoansFillInfoFragment extends BaseFragment {
                     fillInfoList = (LoansFillInfoListBean) fillInfoData.getBody();
 
                     if (fillInfoList != null) {
-                        PrefsUtil.put("xloans_fillinfo", (Object) errorBody);
+                        PrefsUtil.put("xloans_fillinfo", errorBody);
                         applyMaterialStatus();
                     } else {
                         ProgressToast.showText(getResources().getString(R.string.cont_fall));

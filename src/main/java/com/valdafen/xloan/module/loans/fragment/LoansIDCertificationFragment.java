@@ -251,11 +251,11 @@ public class LoansIDCertificationFragment extends BaseFragment {
         certificationBean.setBackIdcardFile(ocrBean.getBackIdcardFile());
 
         if (!TextUtils.isEmpty(name)) {
-            PrefsUtil.put("userName", (Object) name);
+            PrefsUtil.put("userName", name);
         }
 
         if (!TextUtils.isEmpty(idCard)) {
-            PrefsUtil.put("idCard", (Object) idCard);
+            PrefsUtil.put("idCard", idCard);
         }
         return false;
     }

@@ -210,7 +210,7 @@ public class LoansMobilePhoneCertificationFragment extends BaseFragment {
         }
 
         if (Boolean.parseBoolean(certificationBean.getSuccess())) {
-            ActivityNavigator.startOrganizingData((Context) activity, reserveBean);
+            ActivityNavigator.startOrganizingData(activity, reserveBean);
             activity.finish();
         } else {
             certificationBean.setAccount(phone);

@@ -149,7 +149,7 @@ public class LoansOrganizingDataEmptyFragment extends BaseFragment {
         loansType = saveReserveBean.getLoansType();
         String applyId = saveReserveBean.getApplyId();
         UserChangeUtils.setApplyId2(applyId);
-        PrefsUtil.put("applyId", (Object) applyId);
+        PrefsUtil.put("applyId", applyId);
         if(!TextUtils.isEmpty(loansType)){
             saveReserveBean.setApplyAmount(applyAmount);
             saveReserveBean.setApplyPeriod(applyPeriod);

@@ -252,7 +252,7 @@ public class SimpleLoansFragment extends BaseFragment {
             fillInfo = null;
             fillInfo = baseBean.getBody();
             if (fillInfo != null) {
-                PrefsUtil.put("xloans_fillinfo", (Object) json);
+                PrefsUtil.put("xloans_fillinfo", json);
                 onFillInfoLoaded();
             } else {
                 json = DeviceUtil.readAsset(context, "xloans_fillinfo.json");
@@ -261,7 +261,7 @@ public class SimpleLoansFragment extends BaseFragment {
                 if (baseBean2 != null) {
                     fillInfo = baseBean2.getBody();
                     if (fillInfo != null) {
-                        PrefsUtil.put("xloans_fillinfo", (Object) json);
+                        PrefsUtil.put("xloans_fillinfo", json);
                         onFillInfoLoaded();
                     } else {
                         ProgressToast.showText(getResources().getString(R.string.cont_fall));

@@ -87,26 +87,26 @@ class HomeFragmentClickListener extends ViewClickListener {
                 switch (fragment.loanTypeIndex) {
                     case 0://信用卡
                         if (!fragment.checkLoanAmount(0)) return;
-                        PrefsUtil.put(creditLimt, (Object) creditLimitDate);
-                        PrefsUtil.put(creditLimit4Login, (Object) creditLimitDate.substring(0, 2));
-                        PrefsUtil.put(creditAmount, (Object) amountStr);
-                        PrefsUtil.put("credit_type", (Object) "0");
+                        PrefsUtil.put(creditLimt, creditLimitDate);
+                        PrefsUtil.put(creditLimit4Login, creditLimitDate.substring(0, 2));
+                        PrefsUtil.put(creditAmount, amountStr);
+                        PrefsUtil.put("credit_type", "0");
                         UmengAnalytics.onEvent(fragment.context, "click11");
                         break;
                     case 1://公积金
                         if (!fragment.checkLoanAmount(1)) return;
-                        PrefsUtil.put(fundLimit, (Object) creditLimitDate);
-                        PrefsUtil.put(fundLimit4Login, (Object) creditLimitDate.substring(0, 2));
-                        PrefsUtil.put(fundAmount, (Object) amountStr);
-                        PrefsUtil.put("fund_type", (Object) "1");
+                        PrefsUtil.put(fundLimit, creditLimitDate);
+                        PrefsUtil.put(fundLimit4Login, creditLimitDate.substring(0, 2));
+                        PrefsUtil.put(fundAmount, amountStr);
+                        PrefsUtil.put("fund_type", "1");
                         UmengAnalytics.onEvent(fragment.context, "click10");
                         break;
                     case 2://纯信用
                         if (!fragment.checkLoanAmount(2)) return;
-                        PrefsUtil.put(accuunitLimit, (Object) creditLimitDate);
-                        PrefsUtil.put(accuunitLimit4Login, (Object) creditLimitDate.substring(0, 2));
-                        PrefsUtil.put(accumulateAmount, (Object) amountStr);
-                        PrefsUtil.put("fund_type", (Object) "2");
+                        PrefsUtil.put(accuunitLimit, creditLimitDate);
+                        PrefsUtil.put(accuunitLimit4Login, creditLimitDate.substring(0, 2));
+                        PrefsUtil.put(accumulateAmount, amountStr);
+                        PrefsUtil.put("fund_type", "2");
                         UmengAnalytics.onEvent(fragment.context, "click12");
                         break;
                 }
@@ -166,7 +166,7 @@ class HomeFragmentClickListener extends ViewClickListener {
             case R.id.ib_message:
             case R.id.ib_message_hl:
                 UmengAnalytics.onEvent(fragment.context, "click9");
-                PrefsUtil.put("hasNotice", (Object) "3");
+                PrefsUtil.put("hasNotice", "3");
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     ActivityNavigator.startMyMsg(fragment.activity, MainActivity.TAB_ACCOUNT);
                 } else {

@@ -64,7 +64,7 @@ class MainPageCallback implements HandlerCallback {
         if (TextUtils.isEmpty(homeFragment.applyStatus)) {
             homeFragment.applyStatus = "01";
         }
-        PrefsUtil.put("applyId", (Object) homeFragment.applyStatus);
+        PrefsUtil.put("applyId", homeFragment.applyStatus);
         List<MainPageRateBean> rateList = homeFragment.mainPageInfo.getFormula();
 
         if (rateList == null) return;

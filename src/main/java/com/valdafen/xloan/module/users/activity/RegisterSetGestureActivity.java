@@ -252,7 +252,7 @@ public class RegisterSetGestureActivity extends StatFragmentActivity implements
 		switch (vw.getId()) {
 			case R.id.reset_btn:
 				if ("0".equals(gesture) || "11".equals(gesture)) {
-					PrefsUtil.put("user_idx", (Object) userId);
+					PrefsUtil.put("user_idx", userId);
 					PrefsUtil.putString("userInfo","judege_logout", "yes");
 					PrefsUtil.putString("userInfo","is_login", "no");
 					Bundle bundle = new Bundle();

@@ -1,6 +1,5 @@
 package com.valdafen.xloan.module.users.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -73,7 +72,7 @@ public class LoginJudgeDataEmptyFragment extends BaseTitleBarPageFragment {
             mLoansSaveReserveBean.setApplyPeriod(PrefsUtil.getString("fundLimitDate4Login"));
             mLoansSaveReserveBean.setLoansFlag(PrefsUtil.getString("fund_type"));
             // 跳转到信息整理页面
-            ActivityNavigator.startOrganizingData((Context) activity,
+            ActivityNavigator.startOrganizingData(activity,
                     mLoansSaveReserveBean);
             activity.finish();
         } else if (where == 4) {
@@ -84,7 +83,7 @@ public class LoginJudgeDataEmptyFragment extends BaseTitleBarPageFragment {
                     .setApplyPeriod(PrefsUtil.getString("creditCardLimitDate4Login"));
             mLoansSaveReserveBean.setLoansFlag(PrefsUtil.getString("credit_type"));
 
-            ActivityNavigator.startOrganizingData((Context) activity,
+            ActivityNavigator.startOrganizingData(activity,
                     mLoansSaveReserveBean);
             activity.finish();
         } else {
