@@ -267,7 +267,7 @@ public class BindBankCardFragment extends BaseFragment {
             } else if (requestFlag == requestSms) {
                 LoanRequestSender.sendBindBankCardSms(activity, smsBean, smsCallback);
             } else if (requestFlag == requestProvinces) {
-                LoanRequestSender.getBankCardDictionary(activity, bankDictionaryCallback);
+                LoanRequestSender.getBankCardDictionary(activity, provinceCallback);
             } else if (requestFlag == requestBind) {
                 LoanRequestSender.bindBankCard(activity, bindBean, bindCallback);
             }
@@ -283,7 +283,7 @@ public class BindBankCardFragment extends BaseFragment {
     private HandlerCallback bankInfoCallback = new BindBankCardAutoBankCallback(this);
 
 
-    private HandlerCallback bankDictionaryCallback = new SupportedBankListCallback(this);
+    private HandlerCallback provinceCallback = new SupportedBankListCallback(this);
     private HandlerCallback smsCallback = new BindBankCardSmsCallback(this);
     private HandlerCallback bindCallback = new BindBankCardInfoCallback(this);
 
