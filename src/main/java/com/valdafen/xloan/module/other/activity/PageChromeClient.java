@@ -43,25 +43,27 @@ class PageChromeClient extends WebChromeClient {
         }
 
 
+        // 用户信息只交给与首次加载页面同域的页面
+        boolean firstPageHost = PageWebViewClient.isFirstPageHost(view, view.getUrl());
         String userToken = com.valdafen.xloan.module.users.UserChangeUtils.getUserToken2();
-        if (!TextUtils.isEmpty(userToken)) {
+        if (firstPageHost && !TextUtils.isEmpty(userToken)) {
             //通知h5当前用户userToken
             activity.webView.loadUrl("javascript:getUserTokenForNative('" + userToken + "')", headerMaps);
         }
 
         String userId = com.valdafen.xloan.module.users.UserChangeUtils.getUserID2();
-        if (!TextUtils.isEmpty(userId)) {
+        if (firstPageHost && !TextUtils.isEmpty(userId)) {
             //通知h5当前用户
             activity.webView.loadUrl("javascript:getUserId('" + userId + "')", headerMaps);
         }
 
         String applyId = com.valdafen.xloan.module.users.UserChangeUtils.getApplyId2();
-        if (!TextUtils.isEmpty(applyId)) {
+        if (firstPageHost && !TextUtils.isEmpty(applyId)) {
             //通知h5当前用户
             activity.webView.loadUrl("javascript:getApplyId('" + applyId + "')", headerMaps);
         }
         String phoneNum = com.valdafen.xloan.module.users.UserChangeUtils.getAccount2();
-        if (!TextUtils.isEmpty(phoneNum)) {
+        if (firstPageHost && !TextUtils.isEmpty(phoneNum)) {
             //通知h5当前用户
             activity.webView.loadUrl("javascript:getPhoneNum('" + phoneNum + "')", headerMaps);
         }

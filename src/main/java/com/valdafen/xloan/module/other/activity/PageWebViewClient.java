@@ -103,7 +103,7 @@ class PageWebViewClient extends WebViewClient {
     }
 
     // 仅当目标地址与本页面首次加载的地址同域时返回true
-    private static boolean isFirstPageHost(WebView webView, String url) {
+    static boolean isFirstPageHost(WebView webView, String url) {
         WebBackForwardList list = webView.copyBackForwardList();
         WebHistoryItem first = list.getSize() > 0 ? list.getItemAtIndex(0) : null;
         String origin = first != null ? first.getOriginalUrl() : webView.getOriginalUrl();
