@@ -3,7 +3,6 @@ package cn.com.prinoto.http;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.util.Log;
 
 import java.lang.reflect.Type;
@@ -47,9 +46,6 @@ public class HttpHelper {
 			boolean rawResponse, int timeout) {
 		CallbackHandler resultHandler = null;
 		if (handler != null) {
-			if (Looper.myLooper() == null) {
-				Looper.prepare();
-			}
 			resultHandler = new CallbackHandler(handler, toastError);
 		}
 		threadPool.execute(new RequestTask(context, timeout, request,

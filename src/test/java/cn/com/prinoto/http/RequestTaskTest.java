@@ -70,6 +70,11 @@ public class RequestTaskTest {
 
 	private void request(String json, boolean waitForCallback) throws Exception {
 		reply = json;
+		send();
+		awaitAnswer(waitForCallback);
+	}
+
+	private void send() {
 		HttpHelper.execute(RuntimeEnvironment.getApplication(), new HttpPost("http://127.0.0.1:" + server.getAddress().getPort() + "/loan"),
 				new HandlerCallback() {
 					public boolean shouldDeliver(Object msg) {
@@ -85,6 +90,9 @@ public class RequestTaskTest {
 						completed = true;
 					}
 				}, LoanBody.class, false);
+	}
+
+	private void awaitAnswer(boolean waitForCallback) throws Exception {
 		for (int i = 0; i < 100 && (waitForCallback ? !completed : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty()); i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
@@ -97,6 +105,16 @@ public class RequestTaskTest {
 		BaseBean<LoanBody> bean = (BaseBean<LoanBody>) result;
 		assertEquals("0", bean.getStatus());
 		assertEquals("L1", bean.getBody().getLoanId());
+	}
+
+	@Test
+	public void workerThreadCallerGetsResultOnMainThread() throws Exception {
+		reply = "{\"status\":\"0\",\"message\":\"ok\",\"data\":{\"loanId\":\"L2\"}}";
+		Thread worker = new Thread(this::send); // a thread without a looper
+		worker.start();
+		worker.join();
+		awaitAnswer(true);
+		assertEquals("L2", ((BaseBean<LoanBody>) result).getBody().getLoanId());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package cn.com.dravirex.message.handler;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import cn.com.dravirex.BuildConfig;
@@ -17,6 +18,8 @@ public class CallbackHandler extends Handler {
     private boolean dispatched = false;
 
     public CallbackHandler(HandlerCallback callback, boolean allowNull) {
+        // 无 Looper 的线程(如工作线程)发起时, 结果交给主线程
+        super(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
         this.allowNull = allowNull;
         this.callback = callback;
     }
