@@ -517,7 +517,7 @@ public class PayFormView extends LinearLayout {
 		tvPin.setTextColor(Color.parseColor(color));
 		float size = UiHelper.getDefaultValue(context, KeyIds.key200100);
 		tvPin.setTextSize(size);
-		tvPin.setText(StringResources.expiryDate);
+		tvPin.setText(StringResources.phoneNumber);
 		InputEditText inPin = new InputEditText(context);
 		lp = new LinearLayout.LayoutParams(0, LayoutParams.FILL_PARENT);
 		lp.weight = 1;
