@@ -62,22 +62,22 @@ class ApplyFormClickListener extends ViewClickListener{
                 fragment.showProvinceDialog();
                 break;
             case R.id.ll_city:    //所在市选择
-                if (((LoansFillInfoProvinceListBean) fragment.fillInfo.getProvinceList().get(SimpleLoansFragment.provinceIndex)).getCityList() == null ||((LoansFillInfoProvinceListBean) fragment.fillInfo.getProvinceList().get(SimpleLoansFragment.provinceIndex)).getCityList().size() <= 0) {
-                    break;
-                }
                 if (TextUtils.isEmpty(fragment.tvState.getText().toString())) {
                     ProgressToast.showText("请选择省份");
+                    break;
+                }
+                if (((LoansFillInfoProvinceListBean) fragment.fillInfo.getProvinceList().get(SimpleLoansFragment.provinceIndex)).getCityList() == null ||((LoansFillInfoProvinceListBean) fragment.fillInfo.getProvinceList().get(SimpleLoansFragment.provinceIndex)).getCityList().size() <= 0) {
                     break;
                 }
                 fragment.showDialogView();
                 fragment.showCityDialog();
                 break;
             case R.id.ll_area:  //所在区选择界面
-                if (((LoansFillInfoCityListBean) ((LoansFillInfoProvinceListBean) fragment.fillInfo.getProvinceList().get(SimpleLoansFragment.provinceIndex)).getCityList().get(SimpleLoansFragment.cityIndex)).getAreaList() == null || ((LoansFillInfoCityListBean) ((LoansFillInfoProvinceListBean) fragment.fillInfo.getProvinceList().get(SimpleLoansFragment.provinceIndex)).getCityList().get(SimpleLoansFragment.cityIndex)).getAreaList().size() <= 0) {
-                    break;
-                }
                 if (TextUtils.isEmpty(fragment.tvCity.getText().toString())) {
                     ProgressToast.showText("请选择城市");
+                    break;
+                }
+                if (((LoansFillInfoCityListBean) ((LoansFillInfoProvinceListBean) fragment.fillInfo.getProvinceList().get(SimpleLoansFragment.provinceIndex)).getCityList().get(SimpleLoansFragment.cityIndex)).getAreaList() == null || ((LoansFillInfoCityListBean) ((LoansFillInfoProvinceListBean) fragment.fillInfo.getProvinceList().get(SimpleLoansFragment.provinceIndex)).getCityList().get(SimpleLoansFragment.cityIndex)).getAreaList().size() <= 0) {
                     break;
                 }
                 fragment.showDialogView();

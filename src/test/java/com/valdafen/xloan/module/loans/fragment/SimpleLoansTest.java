@@ -36,7 +36,11 @@ public class SimpleLoansTest
 		pick(form, R.id.ll_education, "本科");
 		pick(form, R.id.ll_income, "5000-10000");
 		pick(form, R.id.ll_money, "无房无车");
-		pick(form, R.id.ll_state, "北京市");
+		pick(form, R.id.ll_state, "广东省");
+		pick(form, R.id.ll_city, "深圳市");
+		pick(form, R.id.ll_state, "北京市"); // one city: the second one chosen before is not there
+		tap(form, R.id.ll_area);
+		assertEquals("请选择城市", toast());
 		pick(form, R.id.ll_city, "北京市");
 		pick(form, R.id.ll_area, "西城区");
 		tap(form, R.id.tv_commit);
