@@ -18,8 +18,9 @@ import com.valdafen.xloan.bean.LoansMobilePhoneCertificationBean;
 			if(result!=null){
 				BaseBean bean = (BaseBean) result;
 				if(bean!=null){
-					activity.certificationBean = (LoansMobilePhoneCertificationBean) bean.getBody();
-					if(activity.certificationBean!=null){
+					LoansMobilePhoneCertificationBean body = (LoansMobilePhoneCertificationBean) bean.getBody();
+					if(body!=null){
+						activity.certificationBean = body;
 						activity.installCrashHandler();
 					}else{
 						ProgressToast.showText(bean.getMessage());
