@@ -24,6 +24,9 @@ public class ZipUtils {
       ZipEntry entry;
       while ((entry = zin.getNextEntry()) != null) {
         File file = new File(dest, entry.getName());
+        if (!file.getCanonicalPath().startsWith(dest.getCanonicalPath() + File.separator)) {
+          throw new IOException("zip entry outside " + destDir + ": " + entry.getName());
+        }
         if (entry.isDirectory()) {
           file.mkdirs();
           continue;
